@@ -1,0 +1,133 @@
+package com.ym.mes.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.ym.mes.R;
+import com.ym.mes.base.BaseController;
+import com.ym.mes.model.VoDeadLine;
+
+/**
+ * Holds the views of R.layout.item_deadline_reg. tvT1 to tvT4 have ids but no expressions, while
+ * row and tvV1 to tvV4 are filled from item.
+ */
+public abstract class ItemDeadlineRegBinding extends ViewDataBinding {
+  @NonNull
+  public final ConstraintLayout row;
+
+  @NonNull
+  public final TextView tvT1;
+
+  @NonNull
+  public final TextView tvT2;
+
+  @NonNull
+  public final TextView tvT3;
+
+  @NonNull
+  public final TextView tvT4;
+
+  @NonNull
+  public final TextView tvV1;
+
+  @NonNull
+  public final TextView tvV2;
+
+  @NonNull
+  public final TextView tvV3;
+
+  @NonNull
+  public final TextView tvV4;
+
+  /**
+   * Last value given to setItem. It may be null, in which case the four value texts are set to
+   * null.
+   */
+  @Bindable
+  protected VoDeadLine mItem;
+
+  /**
+   * Read only when the row is clicked, so a later setController takes effect on the next click
+   * without a rebind.
+   */
+  @Bindable
+  protected BaseController mController;
+
+  protected ItemDeadlineRegBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      ConstraintLayout row, TextView tvT1, TextView tvT2, TextView tvT3, TextView tvT4,
+      TextView tvV1, TextView tvV2, TextView tvV3, TextView tvV4) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.row = row;
+    this.tvT1 = tvT1;
+    this.tvT2 = tvT2;
+    this.tvT3 = tvT3;
+    this.tvT4 = tvT4;
+    this.tvV1 = tvV1;
+    this.tvV2 = tvV2;
+    this.tvV3 = tvV3;
+    this.tvV4 = tvV4;
+  }
+
+  public abstract void setItem(@Nullable VoDeadLine item);
+
+  @Nullable
+  public VoDeadLine getItem() {
+    return mItem;
+  }
+
+  public abstract void setController(@Nullable BaseController controller);
+
+  @Nullable
+  public BaseController getController() {
+    return mController;
+  }
+
+  @NonNull
+  public static ItemDeadlineRegBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    // Passes the default component, because the overload that takes a component is deprecated.
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ItemDeadlineRegBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<ItemDeadlineRegBinding>inflateInternal(inflater, R.layout.item_deadline_reg, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static ItemDeadlineRegBinding inflate(@NonNull LayoutInflater inflater) {
+    // Inflates with no parent and attachToRoot false, so LayoutInflater ignores the layout_
+    // attributes on the root view. For list rows, use the form that takes a parent.
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ItemDeadlineRegBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<ItemDeadlineRegBinding>inflateInternal(inflater, R.layout.item_deadline_reg, null, false, component);
+  }
+
+  @NonNull
+  public static ItemDeadlineRegBinding bind(@NonNull View view) {
+    // For a view already inflated from item_deadline_reg.
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ItemDeadlineRegBinding bind(@NonNull View view, @Nullable Object component) {
+    return (ItemDeadlineRegBinding)bind(component, view, R.layout.item_deadline_reg);
+  }
+}
