@@ -71,7 +71,7 @@ public class PanApplication extends Application {
         this.currentServer = currentServer;
 
         // Every target server shares the same base URL.
-        APIConstants.BASE_URL = "http://mes-server.example:8090/";
+        APIConstants.BASE_URL = APIConstants.server("http://mes-server.example:8090/");
     }
 
 

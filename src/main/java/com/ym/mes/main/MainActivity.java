@@ -116,7 +116,7 @@ public class MainActivity extends BaseActivity {   private String savePath;
 
         // The target file name must stay the same as apkFile in installAPK, which reopens it by
         // that path.
-        dThread = new DownloadThread("http://tms.example:8090//MESAPP.apk", savePath + "/MESAPP.apk");
+        dThread = new DownloadThread(APIConstants.server("http://tms.example:8090//MESAPP.apk"), savePath + "/MESAPP.apk");
         dThread.start();
     }
     /**

@@ -157,6 +157,16 @@ public class APIConstants {
      * it on every toString() call and returns whatever was last set.
      */
     public static String BASE_URL;
+
+    /**
+     * Points an address the code names at the MES server the system property mes.server gives
+     * (e.g. "http://127.0.0.1:8090/"): it replaces the scheme, host and port. Unset, the address
+     * stays as written.
+     */
+    public static String server(String url) {
+        String server = System.getProperty("mes.server");
+        return server == null ? url : url.replaceFirst("^https?://[^/]+/", server);
+    }
     /**
      * Relative paths that start with "/". They are meant to follow the base address.
      */

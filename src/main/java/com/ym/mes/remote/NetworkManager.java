@@ -112,7 +112,7 @@ public class NetworkManager {
      * @param sysLang
      * @param listener
      */
-    public void requestLoginCall(String userId, String userPwd, String sysLang, OnNetworkListener listener) {
+    public void requestLoginCall(String userId, String userPwd, String sysLang, OnNetworkListener<ResponseData> listener) {
         panAPI.requestLoginCall(userId, userPwd, "").enqueue(new Callback<ResponseData>() {
             @Override
             public void onResponse(Call<ResponseData> call, Response<ResponseData> response) {
@@ -141,7 +141,7 @@ public class NetworkManager {
      * @param params
      * @param listener
      */
-    public void request(String id, JSONObject params, OnNetworkListener listener) {
+    public void request(String id, JSONObject params, OnNetworkListener<ResponseData> listener) {
         panAPI.request(id, params.toString().replace("{", "%7b").replace("}", "%7d")).enqueue(new Callback<ResponseData>() {
             @Override
             public void onResponse(Call<ResponseData> call, Response<ResponseData> response) {
@@ -163,7 +163,7 @@ public class NetworkManager {
         });
     }
 
-    public void request2(final String queryId, JSONObject params, OnNetworkListener resultCallback) {
+    public void request2(final String queryId, JSONObject params, OnNetworkListener<ResponseData> resultCallback) {
         // 요청마다 고유 ID 생성 (예: 증가 카운터)
         final int requestId = latestRequestIdMap.getOrDefault(queryId, 0) + 1;
         latestRequestIdMap.put(queryId, requestId); // 최신 값 갱신
@@ -212,7 +212,7 @@ public class NetworkManager {
      * @param params
      * @param listener
      */
-    public void et020(JSONObject params, OnNetworkListener listener) {
+    public void et020(JSONObject params, OnNetworkListener<ResponseData> listener) {
         loading = CommonLoadingDialog.lunch(context);
         panAPI.et020(params.toString()
                 .replace("{","%5b%5b%7b")
@@ -257,7 +257,7 @@ public class NetworkManager {
      * @param params
      * @param listener
      */
-    public void requestCall(String id, JSONObject params, OnNetworkListener listener) {
+    public void requestCall(String id, JSONObject params, OnNetworkListener<ResponseData> listener) {
         panAPI.requestCall(id, params.toString().replace("{", "%7b").replace("}", "%7d")).enqueue(new Callback<ResponseData>() {
             @Override
             public void onResponse(Call<ResponseData> call, Response<ResponseData> response) {
@@ -278,7 +278,7 @@ public class NetworkManager {
         });
     }
 
-    public void requestCall2(String id, JSONObject params, OnNetworkListener listener) {
+    public void requestCall2(String id, JSONObject params, OnNetworkListener<ResponseData> listener) {
         loading = CommonLoadingDialog.lunch(context);
         try {
             panAPI.requestCall2(id, params.toString()
@@ -318,7 +318,7 @@ public class NetworkManager {
         }
     }
 
-    public void requestCall3(String id, String params, OnNetworkListener listener) {
+    public void requestCall3(String id, String params, OnNetworkListener<ResponseData> listener) {
         panAPI.requestCall2(id, params.toString()
                 .replace("{","%5b%5b%7b")
                 .replace("}","%7d%5d%5d")).enqueue(new Callback<ResponseData>() {
@@ -341,7 +341,7 @@ public class NetworkManager {
         });
     }
 
-    public void requestCall4(String id, JSONObject params, OnNetworkListener listener) {
+    public void requestCall4(String id, JSONObject params, OnNetworkListener<ResponseData> listener) {
         panAPI.requestCall2(id, params.toString()
                 .replace("{","%5b%5b%7b")
                 .replace("}","%7d%5d%5d").toString()
@@ -367,7 +367,7 @@ public class NetworkManager {
         });
     }
 
-    public void requestCallCutTrans(String id, JSONObject params, File fromSign, File toSign, OnNetworkListener listener) {
+    public void requestCallCutTrans(String id, JSONObject params, File fromSign, File toSign, OnNetworkListener<ResponseData> listener) {
         // create RequestBody instance from file
         RequestBody requestFile1 =
                 RequestBody.create(
@@ -406,8 +406,8 @@ public class NetworkManager {
                 });
     }
 
-    public void requestVersion(OnNetworkListener listener) {
-        panAPI.requestVersion("http://updates.example:8090/version.json").enqueue(new Callback<ResponseVersion>() {
+    public void requestVersion(OnNetworkListener<ResponseVersion> listener) {
+        panAPI.requestVersion(APIConstants.server("http://updates.example:8090/version.json")).enqueue(new Callback<ResponseVersion>() {
             @Override
             public void onResponse(Call<ResponseVersion> call, Response<ResponseVersion> response) {
                 if(response.isSuccessful()){

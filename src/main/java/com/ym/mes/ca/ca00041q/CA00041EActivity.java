@@ -17,6 +17,7 @@ import com.ym.mes.main.tab.container.retrieve.from.SearchRetrieveFromActivity;
 import com.ym.mes.main.tab.release.picking.PickingSearchFrag;
 import com.ym.mes.model.VoIN00001EParam;
 import com.ym.mes.ot.ot00001e.OT00001EActivity;
+import com.ym.mes.remote.APIConstants;
 import com.ym.mes.remote.NetworkManager;
 import com.ym.mes.remote.model.ResponseData;
 import com.ym.mes.utils.Log;
@@ -85,7 +86,7 @@ public class CA00041EActivity extends PActivity {
         Log.i("test0 ", jsonObject2);
         NetworkManager.getInstance(this).request2("CA041Q_SCH_MST1", jsonObject2, new NetworkManager.OnNetworkListener<ResponseData>() {
             @Override
-            public void onResponse(String id, ResponseData response) {
+            public void OnNetworkResult(APIConstants.URL id, ResponseData response) {
                 if (response.isSuccess()) {
 
                     ArrayList<Bundle> bundle = response.makeBundle(new ArrayList<Bundle>());

@@ -193,7 +193,7 @@ public class OT00002EActivity extends PActivity {
             e.printStackTrace();
         }
 
-        NetworkManager.getInstance(this).request2(APIConstants.URL.OT00001E_SCH_MST1, param, (url, data) -> {
+        NetworkManager.getInstance(this).request2("OT00001E_SCH_MST1", param, (url, data) -> {
             if (data.isSuccess()) {
                 ArrayList<Bundle> list = data.makeBundle(new ArrayList<>());
                 if (list.size() > 0) {
@@ -340,7 +340,7 @@ public class OT00002EActivity extends PActivity {
         }
 
 
-        NetworkManager.getInstance(this).requestCall2(APIConstants.URL.OT00002E_MRG_MST1, param, new NetworkManager.OnNetworkListener<ResponseData>() {
+        NetworkManager.getInstance(this).requestCall2("OT00002E_MRG_MST1", param, new NetworkManager.OnNetworkListener<ResponseData>() {
             @Override
             public void OnNetworkResult(APIConstants.URL url, ResponseData data) {
                 if (data.isCallSuccess()) {
@@ -449,7 +449,7 @@ public class OT00002EActivity extends PActivity {
             loading.dismiss();
         }
 
-        NetworkManager.getInstance(this).requestCall2(APIConstants.URL.OT00001E_MRG_FILE1, param, new NetworkManager.OnNetworkListener<ResponseData>() {
+        NetworkManager.getInstance(this).requestCall2("OT00001E_MRG_FILE1", param, new NetworkManager.OnNetworkListener<ResponseData>() {
             @Override
             public void OnNetworkResult(APIConstants.URL url, ResponseData data) {
                 if (data.isCallSuccess()) {

@@ -621,8 +621,8 @@ public class RefundActivity extends PActivity {
             multipartBuilder.setType(MultipartBody.FORM);
             multipartBuilder.addFormDataPart("filePath", "C:\\Program Files\\Apache Software Foundation\\Tomcat 9.0\\webapps\\ROOT\\uminDOC\\");
 
-            five.selectedSign1 = getUUID();
-            five.selectedSign2 = getUUID();
+            five.selectedSign1 = BaseActivity.getUUID();
+            five.selectedSign2 = BaseActivity.getUUID();
 
             if(signFile1 != null) {
                 multipartBuilder.addFormDataPart("files", five.selectedSign1, RequestBody.create(MultipartBody.FORM, signFile1));

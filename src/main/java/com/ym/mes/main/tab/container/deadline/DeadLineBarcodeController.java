@@ -179,7 +179,7 @@ public class DeadLineBarcodeController extends BaseController {
     void initScan() {
         ScanManagerUtil.initScan(new ScanManagerUtil.ICallback() {
             @Override
-            public void callbackBarcodeText(String barcodeVal) {
+            public void scanResult(String barcodeVal) {
                 Log.i("HERE",barcodeVal);
                 // READ_FAIL from the scanner is a sentinel value, so it is neither put into the
                 // field nor looked up.

@@ -84,9 +84,9 @@ public class ET020ESearchController extends BaseController {
     void initScan() {
 
         //콜백등록
-        ScanManagerUtil.initScan(new ScanManagerUtil.callback() {
+        ScanManagerUtil.initScan(new ScanManagerUtil.ICallback() {
             @Override
-            public void receivedBarcodes(String received) {
+            public void scanResult(String received) {
 
                 Log.i("HERE", received);
                 String strReadFailed = "READ_FAIL";

@@ -145,9 +145,9 @@ public class RetrieveContainerBarcodeController extends BaseController {
     void initScan() {
 
         try {
-            ScanManagerUtil.initScan(new ScanManagerUtil.ScanResultListener() {
+            ScanManagerUtil.initScan(new ScanManagerUtil.ICallback() {
                 @Override
-                public void result(String str) {
+                public void scanResult(String str) {
                     Log.i("HERE",str);
                     // "READ_FAIL" is the scanner's failed-read marker and must not be looked up as
                     // a barcode.

@@ -52,9 +52,9 @@ public class ResultCompleteListController extends BaseController {
             // mVoResultPop or ORDER_UNIT throws here, so setVoInfo must be called before any row
             // is tapped.
             if (!mVoResultPop.ORDER_UNIT.equals("BOT")) {
-                ResultCompleteDialog.lunch(frag.requireActivity(), voResultReg, mVoResultPop.ORDER_UNIT, new ResultCompleteDialog.IcallBack() {
+                ResultCompleteDialog.lunch(frag.requireActivity(), voResultReg, mVoResultPop.ORDER_UNIT, new ResultCompleteDialog.ICallback() {
                     @Override
-                    public void done() {
+                    public void updated() {
                         ((CommonListFrag) frag).setDataChanged();
                         // After an edit, the list is refreshed and the total is summed again
                         // before the activity is told, so the activity never sees a stale total.

@@ -164,9 +164,9 @@ public class ResultRegBarcodeController extends BaseController {
                                         }else {
                                             // Other units go through the dialog, and the row is
                                             // added only if the user approves.
-                                            ProduceResultDialog.lunch(frag.requireActivity(), resultRegbean, mVoResultPop.ORDER_UNIT, new ProduceResultDialog.ApproveListener() {
+                                            ProduceResultDialog.lunch(frag.requireActivity(), resultRegbean, mVoResultPop.ORDER_UNIT, new ProduceResultDialog.ICallback() {
                                                 @Override
-                                                public void approved() {
+                                                public void updated() {
                                                     if (mICallbackToAct != null) {
                                                         mICallbackToAct.setVo(resultRegbean);
 
@@ -200,9 +200,9 @@ public class ResultRegBarcodeController extends BaseController {
     }
 
     void initScan() {
-        ScanManagerUtil.initScan(new ScanManagerUtil.Listener() {
+        ScanManagerUtil.initScan(new ScanManagerUtil.ICallback() {
             @Override
-            public void getScanCode(String code) {
+            public void scanResult(String code) {
                 Log.i("HERE", code);
 
                 // "READ_FAIL" is the scanner's failure marker and must never reach the barcode

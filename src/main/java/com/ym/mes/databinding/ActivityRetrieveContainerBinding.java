@@ -1,0 +1,78 @@
+package com.ym.mes.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.ym.mes.R;
+
+/**
+ * Binding base for activity_retrieve_container: five fragment frames shared by many screens.
+ */
+public abstract class ActivityRetrieveContainerBinding extends ViewDataBinding {
+  @NonNull
+  public final FrameLayout frameFirst;
+
+  @NonNull
+  public final FrameLayout frameFive;
+
+  @NonNull
+  public final FrameLayout frameForth;
+
+  @NonNull
+  public final FrameLayout frameSecond;
+
+  @NonNull
+  public final FrameLayout frameThird;
+
+  protected ActivityRetrieveContainerBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      FrameLayout frameFirst, FrameLayout frameFive, FrameLayout frameForth,
+      FrameLayout frameSecond, FrameLayout frameThird) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.frameFirst = frameFirst;
+    this.frameFive = frameFive;
+    this.frameForth = frameForth;
+    this.frameSecond = frameSecond;
+    this.frameThird = frameThird;
+  }
+
+  @NonNull
+  public static ActivityRetrieveContainerBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ActivityRetrieveContainerBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<ActivityRetrieveContainerBinding>inflateInternal(inflater, R.layout.activity_retrieve_container, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static ActivityRetrieveContainerBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ActivityRetrieveContainerBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<ActivityRetrieveContainerBinding>inflateInternal(inflater, R.layout.activity_retrieve_container, null, false, component);
+  }
+
+  public static ActivityRetrieveContainerBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static ActivityRetrieveContainerBinding bind(@NonNull View view, @Nullable Object component) {
+    return (ActivityRetrieveContainerBinding)bind(component, view, R.layout.activity_retrieve_container);
+  }
+}

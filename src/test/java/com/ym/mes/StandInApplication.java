@@ -1,0 +1,21 @@
+package com.ym.mes;
+
+import android.os.Environment;
+
+import com.ym.mes.base.PanApplication;
+
+import org.robolectric.shadows.ShadowEnvironment;
+
+/**
+ * The app as the tests run it (robolectric.properties names it), on a handheld with its storage
+ * mounted: the MES server stand-in is up and the mes.server setting points at it before
+ * PanApplication reads that setting.
+ */
+public class StandInApplication extends PanApplication {
+    @Override
+    public void onCreate() {
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        StandIn.server();
+        super.onCreate();
+    }
+}
