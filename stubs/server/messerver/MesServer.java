@@ -69,11 +69,25 @@ public final class MesServer {
 
     /** port 0 = a free port; seed null = the classpath seed. */
     public static MesServer start(int port, Path seed) throws IOException {
-        if (seed != null) return new MesServer(port, Files.readAllLines(seed, StandardCharsets.UTF_8));
-        try (InputStream in = MesServer.class.getResourceAsStream("/messerver/seed.txt")) {
-            if (in == null) throw new IOException("classpath resource /messerver/seed.txt not found");
-            return new MesServer(port, new String(in.readAllBytes(), StandardCharsets.UTF_8).lines().toList());
+        return new MesServer(port, seed == null ? readSeed(null, "seed.txt") : readSeed(seed.getParent(), seed.getFileName().toString()));
+    }
+
+    /** The seed file's lines, with each "include NAME" line replaced by the lines of NAME beside it. */
+    private static List<String> readSeed(Path dir, String name) throws IOException {
+        List<String> lines;
+        if (dir != null) {
+            lines = Files.readAllLines(dir.resolve(name), StandardCharsets.UTF_8);
+        } else try (InputStream in = MesServer.class.getResourceAsStream("/messerver/" + name)) {
+            if (in == null) throw new IOException("classpath resource /messerver/" + name + " not found");
+            lines = new String(in.readAllBytes(), StandardCharsets.UTF_8).lines().toList();
         }
+        List<String> out = new ArrayList<>();
+        for (String line : lines) {
+            if (line.startsWith("include ")) out.addAll(readSeed(dir, line.substring(8).trim()));
+            else out.add(line);
+        }
+        out.add("");
+        return out;
     }
 
     public String url() { return "http://127.0.0.1:" + http.getAddress().getPort() + "/"; }
