@@ -1,8 +1,16 @@
 package com.ym.mes.produce;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import android.content.Context;
+import android.os.Looper;
+import android.view.View;
+import android.view.View.MeasureSpec;
 
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.ym.mes.R;
 
 import com.ym.mes.StandIn;
 import com.ym.mes.common.ui.fragment.CommonListFrag;
@@ -61,6 +69,18 @@ final class Produce {
     /** The rows of the list fragment in the given frame. */
     static List<PPBean> list(FragmentActivity activity, int frame) {
         return ((CommonListFrag) activity.getSupportFragmentManager().findFragmentById(frame)).list;
+    }
+
+    /** The row view (R.id.row) of the list in the given frame, at an adapter position, bound. */
+    static View row(FragmentActivity activity, int frame, int position) {
+        RecyclerView rv = ((CommonListFrag) activity.getSupportFragmentManager().findFragmentById(frame)).binding.rv;
+        shadowOf(Looper.getMainLooper()).idle();
+        rv.measure(MeasureSpec.makeMeasureSpec(rv.getWidth(), MeasureSpec.EXACTLY),
+                MeasureSpec.makeMeasureSpec(10000, MeasureSpec.EXACTLY));
+        rv.layout(0, 0, rv.getWidth(), 10000);
+        View row = rv.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.row);
+        shadowOf(Looper.getMainLooper()).idle();
+        return row;
     }
 
     private Produce() {
