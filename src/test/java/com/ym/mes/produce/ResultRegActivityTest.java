@@ -97,8 +97,9 @@ public class ResultRegActivityTest {
         Spinner lots = activity.findViewById(R.id.spDoc);
         StandIn.waitFor("LOTs", () -> lots.getAdapter() != null && lots.getAdapter().getCount() == 2);
         assertEquals("LT2504010001", lots.getAdapter().getItem(0));
-        StandIn.waitFor("cylinders", () -> Produce.list(activity, R.id.frameThird).size() == 2);
-        assertEquals("3", ((EditText) activity.findViewById(R.id.etLotCnt)).getText().toString());
+        EditText count = activity.findViewById(R.id.etLotCnt);
+        StandIn.waitFor("cylinders and LOT values", () -> Produce.list(activity, R.id.frameThird).size() == 2
+                && count.getText().toString().equals("3"));
         assertEquals("13.5 KG", total());
 
         Map<String, Object> save = Produce.sent("WM_DATA_PROC", () -> activity.findViewById(R.id.tvSave).performClick());
