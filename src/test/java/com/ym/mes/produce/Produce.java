@@ -11,7 +11,6 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ym.mes.R;
-
 import com.ym.mes.StandIn;
 import com.ym.mes.common.ui.fragment.CommonListFrag;
 import com.ym.mes.model.PPBean;

@@ -78,7 +78,8 @@ public class ResultCompleteActivityTest {
         pickOrder();
         Spinner lots = activity.findViewById(R.id.spDoc);
         lots.setSelection(1);
-        StandIn.waitFor("completed LOT", () -> Produce.list(activity, R.id.frameThird).size() == 1);
+        StandIn.waitFor("completed LOT", () -> Produce.list(activity, R.id.frameThird).size() == 1
+                && text(R.id.etLotCnt).equals("2"));
         assertEquals(View.VISIBLE, activity.findViewById(R.id.tvDelete).getVisibility());
         assertEquals(View.INVISIBLE, activity.findViewById(R.id.tvSave).getVisibility());
 
@@ -101,12 +102,14 @@ public class ResultCompleteActivityTest {
         assertTrue(dialog.isShowing());
 
         qty.setText("6");
-        Map<String, Object> update = Produce.sent("WM_DATA_PROC", () -> dialog.findViewById(R.id.tvPositive).performClick());
+        Map<String, Object> update = Produce.sent("WM_DATA_PROC", () -> {
+            dialog.findViewById(R.id.tvPositive).performClick();
+            assertEquals("12.5 KG", text(R.id.tvTotalQty));
+        });
         assertEquals("WO-021_UPDATE", update.get("P_PROGRAM_ID"));
         assertEquals("C01♤WO2504010001♤LT2504010001♤" + Produce.today() + "♤U", update.get("P_STR1"));
         assertEquals("1♤PLT0000111♤6♤U", update.get("P_STR2"));
         assertEquals("U", update.get("P_CRUD"));
-        assertEquals("12.5 KG", text(R.id.tvTotalQty));
     }
 
     @Test

@@ -20,6 +20,7 @@ import com.ym.mes.main.tab.produce.resultreg.ResultRegActivity;
 import com.ym.mes.main.tab.produce.resultreg.resultpop.ResultPopActivity;
 import com.ym.mes.model.VoResultPop;
 import com.ym.mes.model.VoResultReg;
+import com.ym.mes.utils.CommonMsgDialog;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -177,9 +178,9 @@ public class ResultRegActivityTest {
         StandIn.waitFor("row", () -> Produce.list(activity, R.id.frameThird).size() == 1);
         server.failNext("WM_DATA_PROC", "마감된 작업지시입니다.");
         activity.findViewById(R.id.tvSave).performClick();
-        StandIn.waitFor("message", () -> ShadowDialog.getLatestDialog() != null);
+        StandIn.waitFor("message", () -> ShadowDialog.getLatestDialog() instanceof CommonMsgDialog);
         assertEquals("마감된 작업지시입니다.",
-                ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tvBacode)).getText().toString());
+                ((CommonMsgDialog) ShadowDialog.getLatestDialog()).binding.tvBacode.getText().toString());
         assertFalse(((Spinner) activity.findViewById(R.id.spDoc)).getAdapter().getItem(0).toString().startsWith("DOC"));
     }
 }
