@@ -864,7 +864,7 @@ public class OT00001EActivity extends PActivity {
         Thread th = new Thread() {
             @Override
             public void run() {
-                String fileUrl = "http://files.example:8090/uminDOC/" + photoPath;
+                String fileUrl = APIConstants.server("http://files.example:8090/uminDOC/") + photoPath;
                 try{
                     URL url=new URL(fileUrl);
                     HttpURLConnection conn= (HttpURLConnection)url.openConnection();
@@ -927,7 +927,7 @@ public class OT00001EActivity extends PActivity {
             RequestBody requestBody = builder.build();
 
             Request request = new Request.Builder()
-                    .url("http://files.example:8090/ANDROID/fileUpload.do")
+                    .url(APIConstants.server("http://files.example:8090/ANDROID/fileUpload.do"))
                     .post(requestBody)
                     .build();
 
@@ -980,7 +980,7 @@ public class OT00001EActivity extends PActivity {
             RequestBody requestBody = builder.build();
 
             Request request = new Request.Builder()
-                    .url("http://files.example:8090/ANDROID/fileUpload.do")
+                    .url(APIConstants.server("http://files.example:8090/ANDROID/fileUpload.do"))
                     .post(requestBody)
                     .build();
 

@@ -334,13 +334,13 @@ public class OT00001EBottomController extends BaseController {
      */
     void setPreData(String customerSign1, String customerSign2) {
         Glide.with(frag.requireActivity())
-                .load("http://files-server.example:8090/http://files-server.example:8090/uminDOC/" + customerSign1)
+                .load(com.ym.mes.remote.APIConstants.server("http://files-server.example:8090/http://files-server.example:8090/uminDOC/") + customerSign1)
                 .centerCrop()
                 .placeholder(R.drawable.signature)
                 .into(( (OT00001EBottomFrag) frag).binding.signView1);
 
         Glide.with(frag.requireActivity())
-                .load("http://files-server.example:8090/http://files-server.example:8090/uminDOC/" + customerSign2)
+                .load(com.ym.mes.remote.APIConstants.server("http://files-server.example:8090/http://files-server.example:8090/uminDOC/") + customerSign2)
                 .centerCrop()
                 .placeholder(R.drawable.signature)
                 .into(( (OT00001EBottomFrag) frag).binding.signView2);

@@ -603,7 +603,7 @@ public class OT00002EActivity extends PActivity {
         Thread mThread = new Thread() {
             @Override
             public void run() {
-                String url = "http://tms.example:8090/uminDOC/" + path;
+                String url = APIConstants.server("http://tms.example:8090/uminDOC/") + path;
 
                 try {
                     URL cUrl = new URL(url);
@@ -687,7 +687,7 @@ public class OT00002EActivity extends PActivity {
             RequestBody requestBody = builder.build();
 
             Request request = new Request.Builder()
-                    .url("http://tms.example:8090/ANDROID/fileUpload.do")
+                    .url(APIConstants.server("http://tms.example:8090/ANDROID/fileUpload.do"))
                     .post(requestBody)
                     .build();
 
@@ -769,7 +769,7 @@ public class OT00002EActivity extends PActivity {
             RequestBody requestBody = builder.build();
 
             Request request = new Request.Builder()
-                    .url("http://tms.example:8090/ANDROID/fileUpload.do")
+                    .url(APIConstants.server("http://tms.example:8090/ANDROID/fileUpload.do"))
                     .post(requestBody)
                     .build();
 

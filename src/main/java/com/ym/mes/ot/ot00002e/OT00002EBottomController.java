@@ -223,12 +223,12 @@ public class OT00002EBottomController extends BaseController {
     }
 
     void setPreData(String photo1Url, String photo2Url) {
-        Glide.with(this.frag.requireActivity()).load("http://files.example:8090/http://files.example:8090/uminDOC/" + photo1Url)
+        Glide.with(this.frag.requireActivity()).load(com.ym.mes.remote.APIConstants.server("http://files.example:8090/http://files.example:8090/uminDOC/") + photo1Url)
                 .centerCrop()
                 .placeholder(R.drawable.signature)
                 .into(((OT00002EBottomFrag)frag).binding.signView1);
 
-        Glide.with(this.frag.requireActivity()).load("http://files.example:8090/http://files.example:8090/uminDOC/" + photo2Url)
+        Glide.with(this.frag.requireActivity()).load(com.ym.mes.remote.APIConstants.server("http://files.example:8090/http://files.example:8090/uminDOC/") + photo2Url)
                 .centerCrop()
                 .placeholder(R.drawable.signature)
                 .into(((OT00002EBottomFrag)frag).binding.signView2);

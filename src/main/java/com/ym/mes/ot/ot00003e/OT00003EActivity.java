@@ -591,7 +591,7 @@ public class OT00003EActivity extends PActivity {
         Thread mThread = new Thread() {
             @Override
             public void run() {
-                String mUrl = "http://server.example:8090/uminDOC/"+path;
+                String mUrl = APIConstants.server("http://server.example:8090/uminDOC/")+path;
                 try {
                     URL url = new URL(mUrl);
 
@@ -712,7 +712,7 @@ public class OT00003EActivity extends PActivity {
             // 전송 콜 생성
 
             Request requestThreadBlock = new Request.Builder()
-                    .url("http://server.example:8090/ANDROID/fileUpload.do")
+                    .url(APIConstants.server("http://server.example:8090/ANDROID/fileUpload.do"))
                     .post(body)
                     .build();
 
@@ -773,7 +773,7 @@ public class OT00003EActivity extends PActivity {
             // 전송 콜 생성
 
             Request requestThreadBlock = new Request.Builder()
-                    .url("http://server.example:8090/ANDROID/fileUpload.do")
+                    .url(APIConstants.server("http://server.example:8090/ANDROID/fileUpload.do"))
                     .post(body)
                     .build();
 

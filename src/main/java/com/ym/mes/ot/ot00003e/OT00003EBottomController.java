@@ -184,9 +184,9 @@ public class OT00003EBottomController extends BaseController {
     void setPreData(String sPath1, String sPath2) {
         // This shows the previously saved signatures by loading the server URL with each relative
         // path appended.
-        Glide.with(frag.requireActivity()).load("http://tms.example:8090/http://tms.example:8090/uminDOC/"+sPath1).centerCrop().placeholder(R.drawable.signature)
+        Glide.with(frag.requireActivity()).load(com.ym.mes.remote.APIConstants.server("http://tms.example:8090/http://tms.example:8090/uminDOC/")+sPath1).centerCrop().placeholder(R.drawable.signature)
                 .into(( (OT00003EBottomFrag) frag).binding.signView1);
-        Glide.with(frag.requireActivity()).load("http://tms.example:8090/http://tms.example:8090/uminDOC/"+sPath2).centerCrop().placeholder(R.drawable.signature)
+        Glide.with(frag.requireActivity()).load(com.ym.mes.remote.APIConstants.server("http://tms.example:8090/http://tms.example:8090/uminDOC/")+sPath2).centerCrop().placeholder(R.drawable.signature)
                 .into(( (OT00003EBottomFrag) frag).binding.signView2);
     }
 

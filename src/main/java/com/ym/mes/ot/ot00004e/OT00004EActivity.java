@@ -590,7 +590,7 @@ public class OT00004EActivity extends PActivity {
         Thread mThread = new Thread() {
             @Override
             public void run() {
-                String url1 = "http://server.example:8090/uminDOC/"+path;
+                String url1 = APIConstants.server("http://server.example:8090/uminDOC/")+path;
             try {
                 URL url = new URL(url1);
 
@@ -693,7 +693,7 @@ public class OT00004EActivity extends PActivity {
 
             // 리퀘스트 생성
             Request request = new Request.Builder()
-                    .url( "http://server.example:8090/ANDROID/fileUpload.do" )
+                    .url( APIConstants.server("http://server.example:8090/ANDROID/fileUpload.do") )
                     .post( body )
                     .build();
 
@@ -757,7 +757,7 @@ public class OT00004EActivity extends PActivity {
 
             // 리퀘스트 생성
             Request request = new Request.Builder()
-                    .url( "http://server.example:8090/ANDROID/fileUpload.do" )
+                    .url( APIConstants.server("http://server.example:8090/ANDROID/fileUpload.do") )
                     .post( body )
                     .build();
 

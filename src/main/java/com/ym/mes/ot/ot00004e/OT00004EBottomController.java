@@ -170,12 +170,12 @@ public class OT00004EBottomController extends BaseController {
 
     void setPreData (String signData3, String signData4) {
         Glide.with(frag.requireActivity())
-                .load("http://tms.example:8090/http://tms.example:8090/uminDOC/" + signData3)
+                .load(com.ym.mes.remote.APIConstants.server("http://tms.example:8090/http://tms.example:8090/uminDOC/") + signData3)
                 .centerCrop()
                 .placeholder(R.drawable.signature)
                 .into(((OT00004EBottomFrag) frag).binding.signView1);
         Glide.with(frag.requireActivity())
-                .load("http://tms.example:8090/http://tms.example:8090/uminDOC/" + signData4)
+                .load(com.ym.mes.remote.APIConstants.server("http://tms.example:8090/http://tms.example:8090/uminDOC/") + signData4)
                 .centerCrop()
                 .placeholder(R.drawable.signature)
                 .into(((OT00004EBottomFrag) frag).binding.signView2);

@@ -660,7 +660,7 @@ public class OT00005EActivity extends PActivity {
             @Override
             public void run() {
                 try {
-                    String urlDir = "http://tms.example:8090/uminDOC/";
+                    String urlDir = com.ym.mes.remote.APIConstants.server("http://tms.example:8090/uminDOC/");
 
                     URL url = new URL(urlDir + path);
                     HttpURLConnection conn = (HttpURLConnection) url.openConnection();
@@ -706,7 +706,7 @@ public class OT00005EActivity extends PActivity {
             MultipartBody requestBody = builder.build();
 
             Request request = new Request.Builder()
-                    .url("http://tms.example:8090/ANDROID/fileUpload.do")
+                    .url(com.ym.mes.remote.APIConstants.server("http://tms.example:8090/ANDROID/fileUpload.do"))
                     .post(requestBody)
                     .build();
 
@@ -782,7 +782,7 @@ public class OT00005EActivity extends PActivity {
             MultipartBody requestBody = builder.build();
 
             Request request = new Request.Builder()
-                    .url("http://tms.example:8090/ANDROID/fileUpload.do")
+                    .url(com.ym.mes.remote.APIConstants.server("http://tms.example:8090/ANDROID/fileUpload.do"))
                     .post(requestBody)
                     .build();
 

@@ -179,7 +179,7 @@ public class OT00005EBottomController extends BaseController {
      * joined as the text "null".
      */
     void setPreData(String path1, String path2){
-        String sURL = "http://tms.example:8090/uminDOC/";
+        String sURL = com.ym.mes.remote.APIConstants.server("http://tms.example:8090/uminDOC/");
         Glide.with(frag.requireActivity()).load(sURL +path1).centerCrop().placeholder(R.drawable.signature).into(((OT00005EBottomFrag)frag).binding.signView1);
         Glide.with(frag.requireActivity()).load(sURL +path2).centerCrop().placeholder(R.drawable.signature).into(((OT00005EBottomFrag)frag).binding.signView2);
     }

@@ -633,7 +633,7 @@ public class OT00006EActivity extends PActivity {
     public void getImage(int photoView, String imgName) throws IOException {
         Thread thread = new Thread() {
             public void run() {
-                String imgUrl = "http://files.example:8090/uminDOC/" + imgName;
+                String imgUrl = APIConstants.server("http://files.example:8090/uminDOC/") + imgName;
                 try {
                     URL url = new URL(imgUrl);
                     HttpURLConnection con = (HttpURLConnection) url.openConnection();
@@ -683,7 +683,7 @@ public class OT00006EActivity extends PActivity {
             RequestBody sendBody = buildeΩr.build(); //멀티파트 데이터
 
             Request request = new Request.Builder()
-                    .url("http://files.example:8090/ANDROID/fileUpload.do")
+                    .url(APIConstants.server("http://files.example:8090/ANDROID/fileUpload.do"))
                     .post(sendBody)
                     .build();
 
@@ -765,7 +765,7 @@ public class OT00006EActivity extends PActivity {
             RequestBody sendBody = buildeΩr.build(); //멀티파트 데이터
 
             Request request = new Request.Builder()
-                    .url("http://files.example:8090/ANDROID/fileUpload.do")
+                    .url(APIConstants.server("http://files.example:8090/ANDROID/fileUpload.do"))
                     .post(sendBody)
                     .build();
 

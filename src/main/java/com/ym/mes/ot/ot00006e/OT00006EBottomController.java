@@ -173,12 +173,12 @@ public class OT00006EBottomController extends BaseController {
     void setPreData(String sign1, String sign2) {
         // requireActivity throws IllegalStateException if the fragment is not attached.
         Glide.with(frag.requireActivity())
-                .load("http://tms.example:8090/http://tms.example:8090/uminDOC/" + sign1)
+                .load(com.ym.mes.remote.APIConstants.server("http://tms.example:8090/http://tms.example:8090/uminDOC/") + sign1)
                 .centerCrop()
                 .placeholder(R.drawable.signature)
                 .into(((OT00006EBottomFrag) frag).binding.signView1);
         Glide.with(frag.requireActivity())
-                .load("http://tms.example:8090/http://tms.example:8090/uminDOC/" + sign2)
+                .load(com.ym.mes.remote.APIConstants.server("http://tms.example:8090/http://tms.example:8090/uminDOC/") + sign2)
                 .centerCrop()
                 .placeholder(R.drawable.signature)
                 .into(((OT00006EBottomFrag) frag).binding.signView2);

@@ -638,7 +638,7 @@ public class OT00007EActivity extends PActivity{
 
             MultipartBody requestBody1 = requestBody.build();
             Request request = new Request.Builder()
-                    .url("http://mes-server.example:8090/ANDROID/fileUpload.do")
+                    .url(APIConstants.server("http://mes-server.example:8090/ANDROID/fileUpload.do"))
                     .post(requestBody1)
                     .build();
 
@@ -695,7 +695,7 @@ public class OT00007EActivity extends PActivity{
 
             MultipartBody requestBody1 = requestBody.build();
             Request request = new Request.Builder()
-                    .url("http://mes-server.example:8090/ANDROID/fileUpload.do")
+                    .url(APIConstants.server("http://mes-server.example:8090/ANDROID/fileUpload.do"))
                     .post(requestBody1)
                     .build();
 
@@ -773,7 +773,7 @@ public class OT00007EActivity extends PActivity{
         Thread mThread = new Thread(){
             @Override
             public void run(){
-                String imgUrl = "http://mes-server.example:8090/uminDOC/" + imgHref;
+                String imgUrl = APIConstants.server("http://mes-server.example:8090/uminDOC/") + imgHref;
                 try {
                     URL url = new URL(imgUrl);
                     HttpURLConnection conn = (HttpURLConnection)url.openConnection();

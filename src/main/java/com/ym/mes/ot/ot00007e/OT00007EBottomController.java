@@ -217,13 +217,13 @@ public class OT00007EBottomController extends BaseController {
      */
     void setPreData(String str1,String str2){
         Glide.with(frag.requireActivity())
-                .load("http://docs.example:8090/http://docs.example:8090/uminDOC/" + str1)
+                .load(com.ym.mes.remote.APIConstants.server("http://docs.example:8090/http://docs.example:8090/uminDOC/") + str1)
                 .centerCrop()
                 .placeholder(R.drawable.signature)
                 .into(((OT00007EBottomFrag)frag).binding.signView1);
 
         Glide.with(frag.requireActivity())
-                .load("http://docs.example:8090/http://docs.example:8090/uminDOC/" + str2)
+                .load(com.ym.mes.remote.APIConstants.server("http://docs.example:8090/http://docs.example:8090/uminDOC/") + str2)
                 .centerCrop()
                 .placeholder(R.drawable.signature)
                 .into(((OT00007EBottomFrag)frag).binding.signView2);

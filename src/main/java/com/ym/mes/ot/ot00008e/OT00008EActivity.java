@@ -583,7 +583,7 @@ public class OT00008EActivity extends PActivity {
             MultipartBody requestBody = builder.build();
 
             Request request = new Request.Builder()
-                    .url("http://files.example:8090/ANDROID/fileUpload.do").post(requestBody).build();
+                    .url(APIConstants.server("http://files.example:8090/ANDROID/fileUpload.do")).post(requestBody).build();
 
             OkHttpClient client = new OkHttpClient();
             MediaType MEDIA_TYPE_MARKDOWN = MediaType.parse("multipart/form-data");
@@ -621,7 +621,7 @@ public class OT00008EActivity extends PActivity {
         Thread mThread = new Thread() {
             @Override
             public void run() {
-                String url = "http://files.example:8090/uminDOC/" + fileName;
+                String url = APIConstants.server("http://files.example:8090/uminDOC/") + fileName;
 
                 try {
                     URL urlObj = new URL(url);
@@ -703,7 +703,7 @@ public class OT00008EActivity extends PActivity {
             MultipartBody requestBody = builder.build();
 
             Request request = new Request.Builder()
-                    .url("http://files.example:8090/ANDROID/fileUpload.do").post(requestBody).build();
+                    .url(APIConstants.server("http://files.example:8090/ANDROID/fileUpload.do")).post(requestBody).build();
 
             OkHttpClient client = new OkHttpClient();
             MediaType MEDIA_TYPE_MARKDOWN = MediaType.parse("multipart/form-data");

@@ -113,8 +113,8 @@ public class OT00008EBottomController extends BaseController{
      * path still builds a URL, and the placeholder shows if loading fails.
      */
     void setPreData(String path1, String path2) {
-        String qPath1 = "http://tms.example:8090/http://tms.example:8090/uminDOC/" + path1;
-        String qPath2 = "http://tms.example:8090/http://tms.example:8090/uminDOC/" + path2;
+        String qPath1 = com.ym.mes.remote.APIConstants.server("http://tms.example:8090/http://tms.example:8090/uminDOC/") + path1;
+        String qPath2 = com.ym.mes.remote.APIConstants.server("http://tms.example:8090/http://tms.example:8090/uminDOC/") + path2;
         Glide.with(frag.requireActivity())
                 .load(qPath1)
                 .centerCrop()

@@ -741,7 +741,7 @@ public class OT00009EActivity extends PActivity {
 
     public void getImage(int resourceId, String fileName) throws IOException {
 
-        String targetUrl = "http://docs-server.example:8090/uminDOC/"+ fileName;
+        String targetUrl = APIConstants.server("http://docs-server.example:8090/uminDOC/")+ fileName;
 
         Thread mThread = new Thread() {
             @Override
@@ -850,7 +850,7 @@ public class OT00009EActivity extends PActivity {
 
             MultipartBody requestBody = builder.build();
 
-            Request request = new Request.Builder().url("http://docs-server.example:8090/ANDROID/fileUpload.do").
+            Request request = new Request.Builder().url(APIConstants.server("http://docs-server.example:8090/ANDROID/fileUpload.do")).
                     post(requestBody).
                     build();
 
@@ -906,7 +906,7 @@ public class OT00009EActivity extends PActivity {
 
             MultipartBody requestBody = builder.build();
 
-            Request request = new Request.Builder().url("http://docs-server.example:8090/ANDROID/fileUpload.do").
+            Request request = new Request.Builder().url(APIConstants.server("http://docs-server.example:8090/ANDROID/fileUpload.do")).
                     post(requestBody).
                     build();
 

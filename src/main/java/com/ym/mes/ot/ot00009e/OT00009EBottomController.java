@@ -221,9 +221,9 @@ public class OT00009EBottomController  extends BaseController {
     {
         // Both signatures load without a null check. A null path is concatenated as the text
         // "null", and the placeholder shows if the load fails.
-        Glide.with(frag.requireActivity()).load("http://files.example:8090/http://files.example:8090/uminDOC/"+signPath1).centerCrop()
+        Glide.with(frag.requireActivity()).load(com.ym.mes.remote.APIConstants.server("http://files.example:8090/http://files.example:8090/uminDOC/")+signPath1).centerCrop()
                 .placeholder(R.drawable.signature).into(  ((OT00009EBottomFrag)frag).binding.signView1);
-        Glide.with(frag.requireActivity()).load("http://files.example:8090/http://files.example:8090/uminDOC/"+signPath2).centerCrop()
+        Glide.with(frag.requireActivity()).load(com.ym.mes.remote.APIConstants.server("http://files.example:8090/http://files.example:8090/uminDOC/")+signPath2).centerCrop()
                 .placeholder(R.drawable.signature).into(  ((OT00009EBottomFrag)frag).binding.signView2);
 
     }

@@ -648,7 +648,7 @@ public class OT00010EActivity extends PActivity {
         Thread t = new Thread() {
             public void run() {
 
-                final String str1 = "http://files.example:8090/uminDOC/" + path;
+                final String str1 = APIConstants.server("http://files.example:8090/uminDOC/") + path;
                 final String urlStr = str1;
                 try {
                     final URL url = new URL(urlStr);
@@ -755,7 +755,7 @@ public class OT00010EActivity extends PActivity {
             RequestBody requestBody = builder.build();
 
             Request request = new Request.Builder()
-                    .url("http://files.example:8090/ANDROID/fileUpload.do")
+                    .url(APIConstants.server("http://files.example:8090/ANDROID/fileUpload.do"))
                     .post(requestBody)
                     .build();
 
@@ -814,7 +814,7 @@ public class OT00010EActivity extends PActivity {
             RequestBody requestBody = builder.build();
 
             Request request = new Request.Builder()
-                    .url("http://files.example:8090/ANDROID/fileUpload.do")
+                    .url(APIConstants.server("http://files.example:8090/ANDROID/fileUpload.do"))
                     .post(requestBody)
                     .build();
 

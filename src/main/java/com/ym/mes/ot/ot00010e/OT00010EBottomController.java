@@ -160,7 +160,7 @@ public class OT00010EBottomController extends BaseController {
     }
 
     void setPreData(String path1, String path2){
-        String url = "http://files.example:8090/http://files.example:8090/uminDOC/";
+        String url = com.ym.mes.remote.APIConstants.server("http://files.example:8090/http://files.example:8090/uminDOC/");
 
         Glide.with(frag.requireActivity()).load(url+path1).centerCrop().placeholder(R.drawable.signature).into(((OT00010EBottomFrag)frag).binding.signView1);
         Glide.with(frag.requireActivity()).load(url+path2).centerCrop().placeholder(R.drawable.signature).into(((OT00010EBottomFrag)frag).binding.signView2);

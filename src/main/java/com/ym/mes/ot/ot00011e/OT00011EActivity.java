@@ -527,7 +527,7 @@ public class OT00011EActivity extends PActivity {
             @Override
             public void run() {
                 // 이미지 URL
-                String imgUrl = "http://tms.example:8090/uminDOC/" + path;
+                String imgUrl = APIConstants.server("http://tms.example:8090/uminDOC/") + path;
 
                 try {
                     // Open a stream from the URL
@@ -649,7 +649,7 @@ public class OT00011EActivity extends PActivity {
             }
 
             Request request = new Request.Builder()
-                    .url("http://tms.example:8090/ANDROID/fileUpload.do")
+                    .url(APIConstants.server("http://tms.example:8090/ANDROID/fileUpload.do"))
                     .post(requestBody.build())
                     .build();
 
@@ -709,7 +709,7 @@ public class OT00011EActivity extends PActivity {
             }
 
             Request request = new Request.Builder()
-                    .url("http://tms.example:8090/ANDROID/fileUpload.do")
+                    .url(APIConstants.server("http://tms.example:8090/ANDROID/fileUpload.do"))
                     .post(requestBody.build())
                     .build();
 

@@ -208,14 +208,14 @@ public class OT00011EBottomController extends BaseController {
     void setPreData(String sign1Name, String sign2Name ){
 
         ((RequestBuilder) ((RequestBuilder) Glide.with(frag.requireActivity())
-                .load("http://tms.example:8090/uminDOC/"+sign1Name)
+                .load(com.ym.mes.remote.APIConstants.server("http://tms.example:8090/uminDOC/")+sign1Name)
                 .centerCrop())
                 .placeholder(R.drawable.signature))
                 .into(((OT00011EBottomFrag)frag).binding.signView1)
         ;
 
         ((RequestBuilder) ((RequestBuilder) Glide.with(frag.requireActivity())
-                .load("http://tms.example:8090/uminDOC/"+sign2Name)
+                .load(com.ym.mes.remote.APIConstants.server("http://tms.example:8090/uminDOC/")+sign2Name)
                 .centerCrop())
                 .placeholder(R.drawable.signature))
                 .into(((OT00011EBottomFrag)frag).binding.signView2)

@@ -1,0 +1,66 @@
+package com.ym.mes.ot;
+
+import static org.junit.Assert.assertEquals;
+
+import com.ym.mes.R;
+import com.ym.mes.StandIn;
+import com.ym.mes.ot.ot00001e.OT00001EActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.Map;
+
+/** B8: output with cartridge swap (SO10/SO11), opened from the dispatch list's output menu. */
+@RunWith(RobolectricTestRunner.class)
+public class OT00001EActivityTest {
+    private static final String SAVE = "OT00001E_MRG_MST1";
+
+    private static OT00001EActivity open(String order) {
+        OT00001EActivity a = Ot.open(OT00001EActivity.class, c -> OT00001EActivity.launch(c, Ot.out(order), Ot.in(order)));
+        Ot.loaded(a, order);
+        return a;
+    }
+
+    @Test
+    public void driverRecordsTheSwapAndConfirmsIt() {
+        OT00001EActivity a = open("CO25040800101");
+        Ot.pickCartridge(a, R.id.frameFirst, R.id.rlPickingCartrdgeVal, "CT-1001", "", "180", "500", "");
+        StandIn.waitFor("work value", () -> "420".equals(Ot.text(a, R.id.frameFirst, R.id.etRealOutVal)));
+        Ot.pickCartridge(a, R.id.frameSecond, R.id.rlCartrdgeVal, "CT-0950", "170", "1", "500", "18");
+        Ot.type(a, R.id.frameSecond, R.id.etPressVal2, "25");
+        StandIn.waitFor("in value", () -> "35".equals(Ot.text(a, R.id.frameSecond, R.id.etRealInVal)));
+        StandIn.waitFor("remaining", () -> "385".equals(Ot.text(a, R.id.frameThird, R.id.etValue)));
+        Ot.photo(a);
+        Ot.fillBottom(a);
+        Map<String, Object> save = Ot.confirm(a, SAVE);
+
+        assertEquals("OT00001E_PDA", save.get("P_PROGRAM_ID"));
+        assertEquals("CO25040800101", save.get("P_CAR_ORDER_NO"));
+        assertEquals("CT-1001", save.get("P_PICKING_CARTRDGE_CD"));
+        assertEquals(180.0, ((Number) save.get("P_VAL_1")).doubleValue(), 0);
+        assertEquals(420.0, ((Number) save.get("P_WORK_VAL")).doubleValue(), 0);
+        assertEquals("CT-0950", save.get("P_CARTRDGE_CD"));
+        assertEquals(25.0, ((Number) save.get("P_VAL_IN_2")).doubleValue(), 0);
+        assertEquals(35.0, ((Number) save.get("P_WORK_IN_VAL")).doubleValue(), 0);
+        assertEquals(170.0, ((Number) save.get("P_LAST_PRESS")).doubleValue(), 0);
+        assertEquals(385.0, ((Number) save.get("P_CAL_QTY")).doubleValue(), 0);
+    }
+
+    @Test
+    public void saveWantsTheRealOutputTheChecksMetersAndSignatures() {
+        OT00001EActivity a = open("CO25040800101");
+        int before = Ot.server.requests(SAVE).size();
+        Ot.refused(a, "실 출하량이 입력되지 않았습니다.");
+        Ot.type(a, R.id.frameFirst, R.id.etRealOutVal, "420");
+        Ot.bottomChecks(a);
+        assertEquals(before, Ot.server.requests(SAVE).size());
+    }
+
+    @Test
+    public void aRecordedOrderIsReSavedOrCancelled() {
+        assertEquals("OT00001E_PDA", Ot.resave(open("CO25040800102"), SAVE).get("P_PROGRAM_ID"));
+        assertEquals("CO25040800102", Ot.cancel(open("CO25040800102"), SAVE).get("P_CAR_ORDER_NO"));
+    }
+}
