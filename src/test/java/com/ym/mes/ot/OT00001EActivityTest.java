@@ -1,14 +1,20 @@
 package com.ym.mes.ot;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
 
 import com.ym.mes.R;
 import com.ym.mes.StandIn;
 import com.ym.mes.ot.ot00001e.OT00001EActivity;
+import com.ym.mes.utils.CommonMsgDialog;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Map;
 
@@ -32,7 +38,7 @@ public class OT00001EActivityTest {
         Ot.type(a, R.id.frameSecond, R.id.etPressVal2, "25");
         StandIn.waitFor("in value", () -> "35".equals(Ot.text(a, R.id.frameSecond, R.id.etRealInVal)));
         StandIn.waitFor("remaining", () -> "385".equals(Ot.text(a, R.id.frameThird, R.id.etValue)));
-        Ot.photo(a);
+        Ot.photos(a);
         Ot.fillBottom(a);
         Map<String, Object> save = Ot.confirm(a, SAVE);
 
@@ -56,6 +62,35 @@ public class OT00001EActivityTest {
         Ot.type(a, R.id.frameFirst, R.id.etRealOutVal, "420");
         Ot.bottomChecks(a);
         assertEquals(before, Ot.server.requests(SAVE).size());
+    }
+
+    @Test
+    public void anSo11OutputHasNoInPanelAndSavesWithoutTheChecks() {
+        OT00001EActivity a = open("CO25040800103");
+        assertEquals(View.GONE, Ot.view(a, R.id.frameSecond, R.id.llSearchFromPop).getVisibility());
+        Ot.pickCartridge(a, R.id.frameFirst, R.id.rlPickingCartrdgeVal, "CT-1001", "", "180", "500", "");
+        assertTrue(Ot.view(a, R.id.frameFirst, R.id.etPressVal2).isEnabled());
+        Ot.type(a, R.id.frameFirst, R.id.etPressVal2, "20");
+        int before = Ot.server.requests(SAVE).size();
+        Ot.click(a, R.id.tvSave);
+        Map<String, Object> save = Ot.saved(SAVE, before);
+
+        assertEquals("C", save.get("P_CRUD"));
+        assertEquals("CT-1001", save.get("P_PICKING_CARTRDGE_CD"));
+        assertEquals(20.0, ((Number) save.get("P_VAL_2")).doubleValue(), 0);
+        assertEquals("", save.get("P_DRVSIGN"));
+        assertEquals("N", save.get("P_TANK_CHECK_FLAG1_YN"));
+        StandIn.waitFor("finish", a::isFinishing);
+    }
+
+    @Test
+    public void aSaveTheServerRefusesShowsItsMessageAndStays() {
+        OT00001EActivity a = open("CO25040800102");
+        Ot.server.failNext(SAVE, "마감된 배차입니다.");
+        Ot.click(a, R.id.tvEtcSave);
+        StandIn.waitFor("error", () -> ShadowDialog.getLatestDialog() instanceof CommonMsgDialog);
+        assertEquals("마감된 배차입니다.", ((CommonMsgDialog) ShadowDialog.getLatestDialog()).binding.tvBacode.getText().toString());
+        assertFalse(a.isFinishing());
     }
 
     @Test

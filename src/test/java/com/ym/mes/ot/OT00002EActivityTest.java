@@ -28,7 +28,7 @@ public class OT00002EActivityTest {
         OT00002EActivity a = open("CO25040800201");
         Ot.pickCartridge(a, R.id.frameFirst, R.id.rlPickingCartrdgeVal, "CT-1001", "", "180", "500", "");
         StandIn.waitFor("work value", () -> "390".equals(Ot.text(a, R.id.frameFirst, R.id.etRealOutVal)));
-        Ot.photo(a);
+        Ot.photos(a);
         Ot.fillBottom(a);
         Map<String, Object> save = Ot.confirm(a, SAVE);
 

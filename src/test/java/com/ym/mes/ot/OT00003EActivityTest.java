@@ -28,7 +28,7 @@ public class OT00003EActivityTest {
         OT00003EActivity a = open("CO25040800301");
         Ot.pickCartridge(a, R.id.frameFirst, R.id.rlCartrdgeVal, "CT-0950", "170", "25", "500", "18");
         StandIn.waitFor("work value", () -> "30".equals(Ot.text(a, R.id.frameFirst, R.id.etInVal)));
-        Ot.photo(a);
+        Ot.photos(a);
         Ot.fillBottom(a);
         Map<String, Object> save = Ot.confirm(a, SAVE);
 

@@ -30,7 +30,7 @@ public class OT00004EActivityTest {
         StandIn.waitFor("out value", () -> "400".equals(Ot.text(a, R.id.frameFirst, R.id.etRealOutVal)));
         Ot.pickCartridge(a, R.id.frameSecond, R.id.rlCartrdgeVal, "CT-0950", "170", "25", "500", "18");
         StandIn.waitFor("in value", () -> "30".equals(Ot.text(a, R.id.frameSecond, R.id.etRealInVal)));
-        Ot.photo(a);
+        Ot.photos(a);
         Ot.fillBottom(a);
         Map<String, Object> save = Ot.confirm(a, SAVE);
 

@@ -28,7 +28,7 @@ public class OT00005EActivityTest {
         OT00005EActivity a = open("CO25040800501");
         Ot.pickCartridge(a, R.id.frameFirst, R.id.rlCartrdgeVal, "CT-0950", "170", "25", "500", "18");
         StandIn.waitFor("in value", () -> "30".equals(Ot.text(a, R.id.frameFirst, R.id.etRealInVal)));
-        Ot.photo(a);
+        Ot.photos(a);
         Ot.fillBottom(a);
         Map<String, Object> save = Ot.confirm(a, SAVE);
 

@@ -29,7 +29,7 @@ public class OT00006EActivityTest {
         Ot.pickCartridge(a, R.id.frameFirst, R.id.rlPickingCartrdgeVal, "CT-1001", "", "180", "500", "");
         Ot.type(a, R.id.frameFirst, R.id.etPressVal2, "20");
         StandIn.waitFor("out value", () -> "400".equals(Ot.text(a, R.id.frameFirst, R.id.etRealOutVal)));
-        Ot.photo(a);
+        Ot.photos(a);
         Ot.fillBottom(a);
         Map<String, Object> save = Ot.confirm(a, SAVE);
 

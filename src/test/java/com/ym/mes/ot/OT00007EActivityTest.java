@@ -29,7 +29,7 @@ public class OT00007EActivityTest {
         Ot.pickCartridge(a, R.id.frameFirst, R.id.rlCartrdgeVal, "CT-0950", "170", "1", "500", "18");
         Ot.type(a, R.id.frameFirst, R.id.etPressVal2, "25");
         StandIn.waitFor("in value", () -> "30".equals(Ot.text(a, R.id.frameFirst, R.id.etRealInVal)));
-        Ot.photo(a);
+        Ot.photos(a);
         Ot.fillBottom(a);
         Map<String, Object> save = Ot.confirm(a, SAVE);
 

@@ -26,7 +26,7 @@ public class OT00008EActivityTest {
     @Test
     public void driverRecordsTheMoveInAndConfirmsIt() {
         OT00008EActivity a = open("CO25040800801");
-        Ot.photo(a);
+        Ot.photos(a);
         Ot.fillBottom(a);
         Map<String, Object> save = Ot.confirm(a, SAVE);
 

@@ -29,7 +29,7 @@ public class OT00009EActivityTest {
         Ot.pickCartridge(a, R.id.frameFirst, R.id.rlPickingCartrdgeVal, "CT-1001", "", "12500", "", "");
         Ot.type(a, R.id.frameFirst, R.id.etPressVal2, "8300");
         assertEquals("4200", Ot.text(a, R.id.frameFirst, R.id.etOutVal));
-        Ot.photo(a);
+        Ot.photos(a);
         Ot.fillBottom(a);
         Map<String, Object> save = Ot.confirm(a, SAVE);
 

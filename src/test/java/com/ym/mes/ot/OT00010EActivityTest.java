@@ -29,7 +29,7 @@ public class OT00010EActivityTest {
         Ot.pickCartridge(a, R.id.frameFirst, R.id.rlCartrdgeVal, "CT-0950", "", "8300", "", "");
         Ot.type(a, R.id.frameFirst, R.id.etPressVal2, "12500");
         assertEquals("4200", Ot.text(a, R.id.frameFirst, R.id.etInVal));
-        Ot.photo(a);
+        Ot.photos(a);
         Ot.fillBottom(a);
         Map<String, Object> save = Ot.confirm(a, SAVE);
 

@@ -26,7 +26,7 @@ public class OT00011EActivityTest {
     @Test
     public void driverRecordsTheMoveAndConfirmsIt() {
         OT00011EActivity a = open("CO25040801101");
-        Ot.photo(a);
+        Ot.photos(a);
         Ot.fillBottom(a);
         Map<String, Object> save = Ot.confirm(a, SAVE);
 

@@ -9,12 +9,20 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.Drawable;
 import android.net.Uri;
+import android.provider.MediaStore;
 import android.os.Environment;
 import android.view.View;
 import android.widget.CheckBox;
+import android.widget.ImageView;
 import android.widget.TextView;
+
+import androidx.core.content.FileProvider;
 
 import com.ym.mes.R;
 import com.ym.mes.StandIn;
@@ -31,6 +39,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.lang.reflect.Field;
 import java.io.UncheckedIOException;
 import java.time.Duration;
 import java.util.Map;
@@ -45,6 +54,14 @@ import messerver.MesServer;
  */
 final class Ot {
     static final MesServer server = StandIn.server();
+
+    static {
+        // The photo the server keeps for each recorded order (IMAGE1 of the CO2504080nn02 rows).
+        for (int n = 1; n <= 11; n++) {
+            File photo = jpg("Album", "recorded.jpg");
+            photo.renameTo(server.uploadDir().resolve(String.format("PHOTO-CO2504080%02d02.jpg", n)).toFile());
+        }
+    }
 
     /** The values CA00004EActivity.activityCALL puts in VoOT00001EParam for the selected row. */
     static VoOT00001EParam out(String carOrderNo) {
@@ -155,20 +172,48 @@ final class Ot {
         return server.lastRequest(saveId);
     }
 
-    /** Taps photo slot 1, picks an album image; returns the file row the screen saved for it. */
-    static Map<String, Object> photo(Activity a) {
-        int before = server.requests("OT00001E_MRG_FILE1").size();
-        view(a, R.id.frameThird, R.id.photoView1).performClick();
-        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_NEUTRAL).performClick();
-        StandIn.pass(Duration.ofMillis(10));
-        ShadowActivity.IntentForResult pick = shadowOf(a).getNextStartedActivityForResult();
+    /**
+     * Two photos as a driver adds them: slot 1 from the album, slot 2 taken with the camera app
+     * (which writes the file the app named and returns no data). Each is uploaded and its file row
+     * (OT00001E_MRG_FILE1, types 01 and 02) saved.
+     */
+    static void photos(Activity a) {
+        ShadowActivity.IntentForResult pick = photoSlot(a, R.id.photoView1, AlertDialog.BUTTON_NEUTRAL);
         assertEquals(Intent.ACTION_PICK, pick.intent.getAction());
-        shadowOf(a).receiveResult(pick.intent, Activity.RESULT_OK,
-                new Intent().setData(Uri.fromFile(jpg("Album", "IMG_" + System.nanoTime() + ".jpg"))));
+        receive(a, pick, new Intent().setData(Uri.fromFile(jpg("Album", "IMG_" + System.nanoTime() + ".jpg"))), "01");
+
+        ResolveInfo camera = new ResolveInfo();
+        camera.activityInfo = new ActivityInfo();
+        camera.activityInfo.packageName = "com.android.camera";
+        camera.activityInfo.name = "com.android.camera.Camera";
+        shadowOf(a.getPackageManager()).addResolveInfoForIntent(new Intent(MediaStore.ACTION_IMAGE_CAPTURE), camera);
+        try { // FileProvider keeps the roots it read in a static cache, which outlives the storage folder of an earlier test
+            Field roots = FileProvider.class.getDeclaredField("sCache");
+            roots.setAccessible(true);
+            ((Map<?, ?>) roots.get(null)).clear();
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+        ShadowActivity.IntentForResult shot = photoSlot(a, R.id.photoView2, AlertDialog.BUTTON_POSITIVE);
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, shot.intent.getAction());
+        Uri output = shot.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT); // content://com.ym.mes.fileprovider/external/Pictures/<name>
+        jpg("", output.getLastPathSegment());
+        receive(a, shot, null, "02");
+    }
+
+    private static ShadowActivity.IntentForResult photoSlot(Activity a, int slot, int button) {
+        view(a, R.id.frameThird, slot).performClick();
+        ShadowAlertDialog.getLatestAlertDialog().getButton(button).performClick();
+        StandIn.pass(Duration.ofMillis(10));
+        return shadowOf(a).getNextStartedActivityForResult();
+    }
+
+    private static void receive(Activity a, ShadowActivity.IntentForResult started, Intent data, String fileType) {
+        int before = server.requests("OT00001E_MRG_FILE1").size();
+        shadowOf(a).receiveResult(started.intent, Activity.RESULT_OK, data);
         Map<String, Object> file = saved("OT00001E_MRG_FILE1", before);
-        assertEquals("01", file.get("P_FILE_TYPE"));
+        assertEquals(fileType, file.get("P_FILE_TYPE"));
         assertTrue(server.uploads().contains((String) file.get("P_FILE_PATH")));
-        return file;
     }
 
     /** Save is refused with this toast. */
@@ -217,8 +262,12 @@ final class Ot {
         return save;
     }
 
-    /** A recorded order (status 88) offers cancel, not save: confirming the cancel sends P_CRUD D. */
+    /** A recorded order (status 88) shows its photo and offers cancel, not save: confirming the cancel sends P_CRUD D. */
     static Map<String, Object> cancel(Activity a, String saveId) {
+        StandIn.waitFor("recorded photo", () -> {
+            Drawable shown = ((ImageView) view(a, R.id.frameThird, R.id.photoView1)).getDrawable();
+            return shown instanceof BitmapDrawable && ((BitmapDrawable) shown).getBitmap() != null;
+        });
         assertFalse(a.findViewById(R.id.tvSave).isEnabled());
         int before = server.requests(saveId).size();
         click(a, R.id.tvCancel);
