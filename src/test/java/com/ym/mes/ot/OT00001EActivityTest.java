@@ -37,7 +37,7 @@ public class OT00001EActivityTest {
         Ot.pickCartridge(a, R.id.frameSecond, R.id.rlCartrdgeVal, "CT-0950", "170", "1", "500", "18");
         Ot.type(a, R.id.frameSecond, R.id.etPressVal2, "25");
         StandIn.waitFor("in value", () -> "35".equals(Ot.text(a, R.id.frameSecond, R.id.etRealInVal)));
-        StandIn.waitFor("remaining", () -> "385".equals(Ot.text(a, R.id.frameThird, R.id.etValue)));
+        StandIn.waitFor("remaining", () -> "383".equals(Ot.text(a, R.id.frameThird, R.id.etValue)));
         Ot.photos(a);
         Ot.fillBottom(a);
         Map<String, Object> save = Ot.confirm(a, SAVE);
@@ -51,7 +51,8 @@ public class OT00001EActivityTest {
         assertEquals(25.0, ((Number) save.get("P_VAL_IN_2")).doubleValue(), 0);
         assertEquals(35.0, ((Number) save.get("P_WORK_IN_VAL")).doubleValue(), 0);
         assertEquals(170.0, ((Number) save.get("P_LAST_PRESS")).doubleValue(), 0);
-        assertEquals(385.0, ((Number) save.get("P_CAL_QTY")).doubleValue(), 0);
+        assertEquals(383.0, ((Number) save.get("P_CAL_QTY")).doubleValue(), 0);
+        assertEquals("03", Ot.server.lastRequest("SP_GET_TANKPRESS_NEW").get("P_TYPE"));
     }
 
     @Test
@@ -62,6 +63,21 @@ public class OT00001EActivityTest {
         Ot.type(a, R.id.frameFirst, R.id.etRealOutVal, "420");
         Ot.bottomChecks(a);
         assertEquals(before, Ot.server.requests(SAVE).size());
+    }
+
+    @Test
+    public void payType10KeepsTheOutInDifferenceAndPayType60TheFlowMeterDifference() {
+        OT00001EActivity a = open("CO25040800104");
+        Ot.pickCartridge(a, R.id.frameFirst, R.id.rlPickingCartrdgeVal, "CT-1001", "", "180", "500", "");
+        StandIn.waitFor("out value", () -> "420".equals(Ot.text(a, R.id.frameFirst, R.id.etRealOutVal)));
+        Ot.pickCartridge(a, R.id.frameSecond, R.id.rlCartrdgeVal, "CT-0950", "170", "1", "500", "18");
+        Ot.type(a, R.id.frameSecond, R.id.etPressVal2, "25");
+        StandIn.waitFor("remaining", () -> "385".equals(Ot.text(a, R.id.frameThird, R.id.etValue)));
+
+        OT00001EActivity b = open("CO25040800105");
+        Ot.type(b, R.id.frameFirst, R.id.etFlowRateVal, "1520");
+        Ot.type(b, R.id.frameSecond, R.id.etFlowRateVal, "1905");
+        assertEquals("385", Ot.text(b, R.id.frameThird, R.id.etValue));
     }
 
     @Test
