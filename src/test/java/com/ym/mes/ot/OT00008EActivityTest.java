@@ -2,8 +2,6 @@ package com.ym.mes.ot;
 
 import static org.junit.Assert.assertEquals;
 
-import com.ym.mes.R;
-import com.ym.mes.StandIn;
 import com.ym.mes.ot.ot00008e.OT00008EActivity;
 
 import org.junit.Test;

@@ -3,7 +3,6 @@ package com.ym.mes.ot;
 import static org.junit.Assert.assertEquals;
 
 import com.ym.mes.R;
-import com.ym.mes.StandIn;
 import com.ym.mes.ot.ot00009e.OT00009EActivity;
 
 import org.junit.Test;

@@ -15,8 +15,8 @@ import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
-import android.provider.MediaStore;
 import android.os.Environment;
+import android.provider.MediaStore;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.ImageView;
@@ -39,8 +39,8 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
-import java.lang.reflect.Field;
 import java.io.UncheckedIOException;
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.Map;
 import java.util.function.Consumer;
@@ -74,9 +74,7 @@ final class Ot {
     }
 
     /** Logs the driver in (prefs as LoginActivity writes them), runs launch on a caller and opens what it started. */
-    @SuppressWarnings("unchecked")
     static <T extends Activity> T open(Class<T> screen, Consumer<Activity> launch) {
-        StandIn.server();
         Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
         caller.getSharedPreferences("acount", Context.MODE_PRIVATE).edit().clear()
                 .putString("USER_ID", "driver1").putString("USER_NM", "김기사")
@@ -135,7 +133,7 @@ final class Ot {
     }
 
     /** Taps a cartridge field and answers as FindCartrdgeActivity's list does for the chosen row. */
-    static Intent pickCartridge(Activity a, int frame, int field, String code, String lastPress, String stock, String pack, String lastTemp) {
+    static void pickCartridge(Activity a, int frame, int field, String code, String lastPress, String stock, String pack, String lastTemp) {
         view(a, frame, field).performClick();
         ShadowActivity.IntentForResult started = shadowOf(a).getNextStartedActivityForResult();
         assertEquals(FindCartrdgeActivity.class.getName(), started.intent.getComponent().getClassName());
@@ -147,7 +145,6 @@ final class Ot {
                 .putExtra(FindCartrdgeActivity.PARAM_TYPE, started.intent.getStringExtra(FindCartrdgeActivity.PARAM_TYPE))
                 .putExtra(FindCartrdgeActivity.PARAM_PACK_SIZE, pack)
                 .putExtra(FindCartrdgeActivity.PARAM_LAST_TEMP, lastTemp));
-        return started.intent;
     }
 
     /** A small real JPEG under the device's external Pictures folder. */
