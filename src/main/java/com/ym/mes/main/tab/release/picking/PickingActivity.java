@@ -182,7 +182,6 @@ public class PickingActivity extends PActivity {
         List<PPBean> ll = ((CommonListFrag) third.frag).list;
 
         if (ll.size() > 0) {
-            // Only the first picking entry in the list decides whether to warn
             for (PPBean pp : ll) {
 
                 if (pp instanceof VoPicking) {
@@ -205,10 +204,9 @@ public class PickingActivity extends PActivity {
 
                         return;
                     }
-                    finish();
-                    return;
                 }
             }
+            finish();
         } else {
             finish();
         }
