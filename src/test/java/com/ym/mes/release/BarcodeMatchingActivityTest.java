@@ -14,6 +14,7 @@ import com.ym.mes.main.tab.release.barcodematch.BarcodeMatchingActivity;
 import com.ym.mes.main.tab.release.barcodematch.BarcodeMatchingCancelDialog;
 import com.ym.mes.main.tab.release.barcodematch.BarcodeMatchingDialog;
 import com.ym.mes.model.VoBarcodeMatching;
+import com.ym.mes.utils.CommonMsgDialog;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -90,6 +91,20 @@ public class BarcodeMatchingActivityTest {
         assertEquals("PL00000102", server.lastRequest("SP_WLPICK_OUTCHK_BOT1").get("P_PALLET_NO"));
         StandIn.waitFor("count", () -> Release.shown(activity.findViewById(R.id.frameThird)).startsWith("총건수:2   완료:1|"));
         assertEquals("N", row(1).DEL_BAR_CHECK_YN);
+    }
+
+    @Test
+    public void aMatchTheServerRefusesIsUndone() {
+        Release.pickFrom(activity, "D0001", "행복가스(주)", "20250407");
+        StandIn.waitFor("pallets", () -> Release.rows(activity, R.id.frameThird).size() == 2);
+        server.failNext("SP_WLPICK_OUTCHK_BOT1", "이미 출고된 파레트입니다.");
+        for (String barcode : new String[] {"PL00000101", "8801234500011", "LT250401-01", "8801234500011", "LT250401-01"}) {
+            Release.scan(activity, barcode);
+        }
+        StandIn.waitFor("refusal", () -> ShadowDialog.getLatestDialog() instanceof CommonMsgDialog);
+        assertEquals("이미 출고된 파레트입니다.",
+                ((CommonMsgDialog) ShadowDialog.getLatestDialog()).binding.tvBacode.getText().toString());
+        assertEquals("N", row(0).DEL_BAR_CHECK_YN);
     }
 
     @Test

@@ -5,6 +5,9 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.view.View;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
 import android.widget.Spinner;
 import android.widget.TextView;
 
@@ -66,7 +69,9 @@ public class LoadInspectionActivityTest {
         assertFalse(checked(1));
         activity.findViewById(R.id.tvSave).performClick();
         assertEquals("확인되지 않은 용기가 있습니다.", ShadowToast.getTextOfLatestToast());
-        Release.scan(activity, "PL00000102");
+        EditText field = activity.findViewById(R.id.etBarcode);
+        field.setText("PL00000102");
+        field.onEditorAction(EditorInfo.IME_ACTION_DONE);
         assertTrue(checked(1));
         assertTrue(Release.shown(activity.findViewById(R.id.frameThird)).startsWith("총건수:2   용기수량:2|"));
         assertEquals(0, server.requests("SP_WLPICK_OUTCHK_BOT2").size());
@@ -92,5 +97,26 @@ public class LoadInspectionActivityTest {
         Release.scan(activity, "PL99999999");
         StandIn.waitFor("unknown", () -> "해당 리스트에 바코드 정보가 없습니다".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(checked(0) || checked(1));
+    }
+
+    @Test
+    public void aFullyCheckedOrderOffersCancelAndShowsARefusal() {
+        ((Spinner) activity.findViewById(R.id.spDoc)).setSelection(1);
+        StandIn.waitFor("checked order", () -> Release.rows(activity, R.id.frameThird).size() == 1 && checked(0));
+        assertEquals("PK2504070003", server.lastRequest("SP_PLCARALLOC_BOT_DET2").get("P_PICKING_ORDER_NO"));
+        assertEquals(View.GONE, activity.findViewById(R.id.tvSave).getVisibility());
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.tvCancel).getVisibility());
+
+        server.failNext("SP_WLPICK_OUTCHK_BOT2", "출고된 지시는 취소할 수 없습니다.");
+        activity.findViewById(R.id.tvCancel).performClick();
+        StandIn.waitFor("refusal", () -> ShadowDialog.getLatestDialog() instanceof CommonMsgDialog);
+        assertEquals("출고된 지시는 취소할 수 없습니다.",
+                ((CommonMsgDialog) ShadowDialog.getLatestDialog()).binding.tvBacode.getText().toString());
+        assertFalse(activity.isFinishing());
+
+        activity.findViewById(R.id.tvCancel).performClick();
+        StandIn.waitFor("cancelled", activity::isFinishing);
+        assertEquals("D", server.lastRequest("SP_WLPICK_OUTCHK_BOT2").get("P_CRUD"));
+        assertEquals("PK2504070003", server.lastRequest("SP_WLPICK_OUTCHK_BOT2").get("P_PICKING_ORDER_NO"));
     }
 }
