@@ -24,7 +24,7 @@ import com.prolificinteractive.materialcalendarview.DayViewFacade;
 import com.prolificinteractive.materialcalendarview.MaterialCalendarView;
 import com.prolificinteractive.materialcalendarview.OnDateSelectedListener;
 import com.ym.mes.R;
-import com.ym.mes.main.adapter.mes.base.BaseDialog;
+import com.ym.mes.base.BaseDialog;
 
 import java.util.Calendar;
 import java.util.Date;

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.ym.mes.R;
-import com.ym.mes.main.adapter.mes.base.BaseDialog;
+import com.ym.mes.base.BaseDialog;
 
 /**
  * One-button message dialog; the listener runs only when the confirm button is pressed.

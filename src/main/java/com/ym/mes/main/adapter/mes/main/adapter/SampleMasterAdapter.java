@@ -12,7 +12,7 @@ import android.widget.Toast;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ym.mes.R;
-import com.ym.mes.main.adapter.mes.base.PanApplication;
+import com.ym.mes.base.PanApplication;
 
 import java.util.ArrayList;
 
