@@ -54,7 +54,7 @@ EOF
 fi
 
 args=()
-while read -r d; do [ -n "$d" ] && args+=(-S "$d"); done < "$T/res-dirs"
+while read -r d || [ -n "$d" ]; do [ -n "$d" ] && args+=(-S "$d"); done < "$T/res-dirs"
 rm -rf target/generated-sources/r/*
 aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml -S src/main/res "${args[@]}" \
   -I "$FW" -J target/generated-sources/r -F target/resources.ap_ --extra-packages "$(cat "$T/packages")"

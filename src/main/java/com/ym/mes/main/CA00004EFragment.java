@@ -258,6 +258,7 @@ public class CA00004EFragment extends Fragment implements CA00004EMasterAdapter.
             intent.putExtra("ITEM_NM", ITEM_NM);
             intent.putExtra("CAR_ORDER_NO", CAR_ORDER_NO);
             intent.putExtra("CAR_ORDER_SEQ", CAR_ORDER_SEQ);
+            intent.putExtra("ORDER_TYPE", ORDER_TYPE);
         }
         else if (Type.equals("IN00004E")) {
             intent = new Intent(getContext().getApplicationContext(), IN00004EActivity.class);

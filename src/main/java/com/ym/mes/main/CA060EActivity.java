@@ -78,7 +78,7 @@ public class CA060EActivity extends BaseActivity {
 
 
             final Request request = new Request.Builder()
-                    .url("http://tms.example:8090/ANDROID/fileUpload.do")
+                    .url(APIConstants.server("http://tms.example:8090/ANDROID/fileUpload.do"))
                     .post(requestBody)
                     .build();
             OkHttpClient okHttpClient = new OkHttpClient();
@@ -551,7 +551,7 @@ public class CA060EActivity extends BaseActivity {
      Thread mThread = new Thread() {
          @Override
          public void run() {
-             String imgUrl = "http://tms.example:8090/"+"http://tms.example:8090/uminDOC/"+imagePath;
+             String imgUrl = APIConstants.server("http://tms.example:8090/")+"http://tms.example:8090/uminDOC/"+imagePath;
 
              try {
                  URL url = new URL(imgUrl);

@@ -105,6 +105,7 @@ public class EX00003E_Activity extends BaseActivity {
 
         event_timeButton = (Button) findViewById(R.id.ex00003e_event_time_Value);//이벤트시간
         end_timeButton = (Button) findViewById(R.id.ex00003e_end_time_Value);//이벤트종료시간
+        estimated_timeButton = (Button) findViewById(R.id.ex00003e_estimated_time_Value);
 
         saveButton = (Button) findViewById(R.id.ex00003e_evnet_saveButton);//EX00003E_Activity 저장
         saveButton.setEnabled(false);//EX00003E_Activity 저장
@@ -727,7 +728,7 @@ public class EX00003E_Activity extends BaseActivity {
             MultipartBody requestBody = builder.build();
 
             Request request = new Request.Builder()
-                    .url( "http://upload.example:8090/ANDROID/fileUpload.do" )//주소
+                    .url( APIConstants.server("http://upload.example:8090/ANDROID/fileUpload.do") )//주소
                     .post(requestBody) //파일
                     .build();
 

@@ -849,7 +849,7 @@ public class IN00004EActivity extends BaseActivity {
         Thread uThread = new Thread(){
             @Override
             public void run() {
-                String url = "http://tms.server.example:8090/uminDOC/" + filename;
+                String url = APIConstants.server("http://tms.server.example:8090/uminDOC/") + filename;
                 try {
                     HttpURLConnection conn = (HttpURLConnection) new URL(url).openConnection();
                     conn.connect();
@@ -915,7 +915,7 @@ public class IN00004EActivity extends BaseActivity {
             MultipartBody requestBody = builder.build();
 
             // 서버에 요청하기 위한 http객체 생성
-            Request request = new Request.Builder().url("http://tms.server.example:8090/ANDROID/fileUpload.do").post(requestBody).build();
+            Request request = new Request.Builder().url(APIConstants.server("http://tms.server.example:8090/ANDROID/fileUpload.do")).post(requestBody).build();
 
             // okhttp객체 생성
             OkHttpClient client = new OkHttpClient();

@@ -111,6 +111,8 @@ public class IN00004E_Activity extends BaseActivity {
         itemlabl.setText(ITEM_NM);
 
         imageView1 = findViewById(R.id.in00004e_imageView1);
+        signView1 = findViewById(R.id.in00004e_signView1);
+        signView2 = findViewById(R.id.in00004e_signView2);
 
         save_button = findViewById(R.id.in00004e_saveButton);
 

@@ -11,6 +11,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.ym.mes.R;
 import com.ym.mes.base.PanApplication;
+import com.ym.mes.remote.APIConstants;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -63,7 +64,7 @@ public class InspectionActivity extends AppCompatActivity {
 
         String now = new SimpleDateFormat("yyyyMMdd-HH-mm-ss-SSS", Locale.KOREA).format(new Date());
 
-        wv_main.loadUrl("http://tms-server.example:8090/framework/html/ds/DS20001Q.html?CAR_CD="+setting_carcd+"&USER_ID="+accountId+"&ver="+now);
+        wv_main.loadUrl(APIConstants.server("http://tms-server.example:8090/framework/html/ds/DS20001Q.html?CAR_CD="+setting_carcd+"&USER_ID="+accountId+"&ver="+now));
 
 
 

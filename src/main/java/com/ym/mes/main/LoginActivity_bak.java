@@ -127,7 +127,7 @@ public class LoginActivity_bak extends BaseActivity {
                     .build();
 
             Request request = new Request.Builder()
-                    .url("http://10.10.1.41:8080/WC/fileUpload.do")
+                    .url(APIConstants.server("http://10.10.1.41:8080/WC/fileUpload.do"))
                     .post(requestBody)
                     .build();
 

@@ -454,7 +454,7 @@ public class OT00001EActivity extends BaseActivity {
 			@Override
 			public void run(){
 				try{
-					String urlString = "http://files.example:8090/uminDOC/" + value;
+					String urlString = APIConstants.server("http://files.example:8090/uminDOC/") + value;
 
 					URL url=new URL(urlString);
 					HttpURLConnection conn=(HttpURLConnection)url.openConnection();
@@ -1130,7 +1130,7 @@ public class OT00001EActivity extends BaseActivity {
 
 			MultipartBody body = builder.build();
 			Request request = new Request.Builder()
-					.url("http://files.example:8090/ANDROID/fileUpload.do")
+					.url(APIConstants.server("http://files.example:8090/ANDROID/fileUpload.do"))
 					.post(body)
 					.build();
 
