@@ -894,9 +894,9 @@ public class CA00004EActivity extends BaseActivity implements CA00004EMasterAdap
 						try {
 							final JSONObject jsonObject = new JSONObject(data.resultData);
 							String mesg = jsonObject.getString("O_MSG");
-							// Only an O_MSG of "OK" counts as done. The query then re-runs, so the
+							// An empty O_MSG counts as done. The query then re-runs, so the
 							// row's new status also changes which menu items are enabled.
-							if(mesg.equals("OK")){
+							if(mesg.equals("")){
 								if(UPDATE_TYPE.equals("S")) {
 									Toast.makeText(PanApplication.getGlobalApplicationContext(), "해당 배차를 출발처리 합니다.", Toast.LENGTH_SHORT).show();
 								}else if(UPDATE_TYPE.equals("E")){

@@ -1,0 +1,93 @@
+package com.ym.mes.car;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.DatePickerDialog;
+import android.app.Dialog;
+import android.content.ComponentName;
+import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.net.Uri;
+import android.provider.MediaStore;
+import android.view.View;
+
+import org.robolectric.RuntimeEnvironment;
+
+import com.ym.mes.StandIn;
+
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.IOException;
+import java.io.OutputStream;
+import java.io.UncheckedIOException;
+import java.time.Duration;
+
+/** What the car tests share: the logged-in driver, the pickers and the camera of the handheld. */
+final class Driver {
+    /** The prefs LoginActivity leaves for driver1 with car 1호차 (12가3456). */
+    static void loggedIn() {
+        Context app = RuntimeEnvironment.getApplication();
+        app.getSharedPreferences("acount", Context.MODE_PRIVATE).edit().clear()
+                .putString("USER_ID", "driver1").putString("USER_NM", "김기사").putString("CENTER_CD", "C01")
+                .putString("CENTER_NM", "본사센터").putString("BIZTYPE", "AG").commit();
+        app.getSharedPreferences("setting", Context.MODE_PRIVATE).edit().clear()
+                .putString("CARCD", "12가3456").putString("CARNM", "1호차").putString("DRIVERNM", "driver1").commit();
+    }
+
+    /** Opens the date picker behind the button and sets the day (month 1-12). */
+    static void pickDate(View button, int year, int month, int day) {
+        button.performClick();
+        DatePickerDialog dialog = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        dialog.updateDate(year, month - 1, day);
+        dialog.getButton(Dialog.BUTTON_POSITIVE).performClick();
+    }
+
+    /** A camera app on the handheld, so that ACTION_IMAGE_CAPTURE resolves. */
+    static void hasCamera() {
+        Context app = RuntimeEnvironment.getApplication();
+        ComponentName camera = new ComponentName("com.android.camera", "com.android.camera.Camera");
+        shadowOf(app.getPackageManager()).addActivityIfNotPresent(camera);
+        shadowOf(app.getPackageManager()).addIntentFilterForActivity(camera, new IntentFilter(MediaStore.ACTION_IMAGE_CAPTURE));
+    }
+
+    /**
+     * Plays the camera app for the capture the activity asked for: writes a photo to the
+     * EXTRA_OUTPUT Uri and returns RESULT_OK without data, as camera apps do when given an output.
+     */
+    static void takePhoto(Activity activity, int color) {
+        Intent capture = shadowOf(activity).getNextStartedActivityForResult().intent;
+        Uri output = capture.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+        try (OutputStream out = activity.getContentResolver().openOutputStream(output)) {
+            photo(color).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+        shadowOf(activity).receiveResult(capture, Activity.RESULT_OK, null);
+    }
+
+    static Bitmap photo(int color) {
+        Bitmap photo = Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888);
+        photo.eraseColor(color);
+        return photo;
+    }
+
+    /** Starts the activity the caller asked for, with the caller's Intent. */
+    static <T extends Activity> T open(Class<T> type, Intent intent) {
+        return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    /** Past the screens' double-click guards and the uploads' one-second wait before saving. */
+    static void aSecondLater() {
+        StandIn.pass(Duration.ofMillis(1100));
+    }
+
+    static final int RED = Color.RED;
+
+    private Driver() {
+    }
+}
