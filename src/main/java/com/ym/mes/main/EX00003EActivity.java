@@ -968,7 +968,7 @@ public class EX00003EActivity extends BaseActivity {
         Thread threadUrl = new Thread() {
             @Override
             public void run() {
-                String fileUrl = "http://tms.example:8090/http://tms.example:8090/uminDOC/" + uuId; // 서버 업로드 주소
+                String fileUrl = APIConstants.server("http://tms.example:8090/http://tms.example:8090/uminDOC/") + uuId; // 서버 업로드 주소
                 try {
                     URL url = new URL(fileUrl);
 
@@ -1015,7 +1015,7 @@ public class EX00003EActivity extends BaseActivity {
             }
             MultipartBody resultBody = builder.build( );
             Request request = new Request.Builder( )
-                    .url("http://tms.example:8090/ANDROID/fileUpload.do")
+                    .url(APIConstants.server("http://tms.example:8090/ANDROID/fileUpload.do"))
                     .post( resultBody )
                     .build( );
 

@@ -1041,7 +1041,7 @@ public class EX00014EActivity extends BaseActivity {
             @Override
             public void run() {
 
-                String url = "http://mes-server.example:8090/uminDOC/" + FILE_NM;
+                String url = APIConstants.server("http://mes-server.example:8090/uminDOC/") + FILE_NM;
 
                 try {
                     URL url2 = new URL(url);
@@ -1152,7 +1152,7 @@ public class EX00014EActivity extends BaseActivity {
 
             //Request
             Request request = new Request.Builder()
-                    .url("http://mes-server.example:8090/ANDROID/fileUpload.do")
+                    .url(APIConstants.server("http://mes-server.example:8090/ANDROID/fileUpload.do"))
                     .post(requestBody)
                     .build();
 

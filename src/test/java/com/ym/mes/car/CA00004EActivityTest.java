@@ -3,21 +3,34 @@ package com.ym.mes.car;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
-import android.widget.EditText;
+import android.content.Intent;
+import android.view.MenuItem;
 import android.widget.PopupMenu;
 import android.widget.TextView;
 
 import com.ym.mes.R;
 import com.ym.mes.StandIn;
+import com.ym.mes.ca.ca00041q.CA00041EActivity;
+import com.ym.mes.main.EX00003EActivity;
 import com.ym.mes.main.StartMeterDialog;
+import com.ym.mes.model.VoCarOrderParam;
+import com.ym.mes.model.VoIN00001EParam;
+import com.ym.mes.ot.ot00001e.OT00001EActivity;
+import com.ym.mes.ot.ot00005e.OT00005EActivity;
+import com.ym.mes.ot.photo.PhotoActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Map;
 
 import messerver.MesServer;
@@ -50,6 +63,7 @@ public class CA00004EActivityTest {
         assertEquals("", meter.binding.etStartMeta.getText().toString());
 
         int saves = server.requests("CA00002E_MRG_STATUS").size();
+        int queries = server.requests("CA00002E_SCH_MST2").size();
         meter.binding.etStartMeta.setText("45100");
         meter.binding.tvPositive.performClick();
         StandIn.waitFor("the status save", () -> server.requests("CA00002E_MRG_STATUS").size() > saves);
@@ -63,7 +77,6 @@ public class CA00004EActivityTest {
         assertEquals("CO250408001", status.get("P_CAR_ORDER_NO"));
         assertEquals(Dispatch.LONGITUDE, status.get("P_X_POS"));
         assertEquals(Dispatch.LATITUDE, status.get("P_Y_POS"));
-        int queries = server.requests("CA00002E_SCH_MST2").size();
         StandIn.waitFor("the toast", () -> "해당 배차를 출발처리 합니다.".equals(ShadowToast.getTextOfLatestToast()));
         StandIn.waitFor("the list again", () -> server.requests("CA00002E_SCH_MST2").size() > queries);
     }
@@ -78,6 +91,87 @@ public class CA00004EActivityTest {
         meter.binding.tvPositive.performClick();
         assertEquals("계기판을 입력해 주세요.", ShadowToast.getTextOfLatestToast());
         assertEquals(saves, server.requests("CAR_START_DIST_VAL_MST1").size());
+    }
+
+    @Test
+    public void returnStartsFromTheStoredEndMeter() {
+        Dispatch b1 = new Dispatch();
+        assertTrue(b1.choose(3, R.id.back_menu));
+        StartMeterDialog meter = (StartMeterDialog) ShadowDialog.getLatestDialog();
+        StandIn.waitFor("the meter", () -> "도착거리".contentEquals(meter.binding.tVB1.getText()));
+        assertEquals("45388", meter.binding.etStartMeta.getText().toString());
+
+        int saves = server.requests("CA00002E_MRG_STATUS").size();
+        meter.binding.tvPositive.performClick();
+        StandIn.waitFor("the status save", () -> server.requests("CA00002E_MRG_STATUS").size() > saves);
+        assertEquals("R", server.lastRequest("CAR_START_DIST_VAL_MST1").get("P_TYPE"));
+        assertEquals("R", server.lastRequest("CA00002E_MRG_STATUS").get("P_UPDATE_TYPE"));
+        StandIn.waitFor("the toast", () -> "해당 배차를 복귀처리 합니다.".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    @Test
+    public void thePopupOffersWhatTheRowsStatusAllows() {
+        Dispatch b1 = new Dispatch();
+        assertEquals(List.of("start_menu", "photo_menu", "event_menu", "detail_menu", "navi_menu"), enabled(b1.longPress(0)));
+        assertEquals(List.of("start_cancel_menu", "end_menu", "photo_menu", "event_menu", "detail_menu", "navi_menu"),
+                enabled(b1.longPress(1)));
+        assertEquals(List.of("end_cancel_menu", "output_menu", "photo_menu", "event_menu", "detail_menu", "navi_menu"),
+                enabled(b1.longPress(2)));
+        assertEquals(List.of("back_menu", "input_menu", "photo_menu", "event_menu", "detail_menu", "navi_menu"),
+                enabled(b1.longPress(3)));
+        assertEquals(List.of("backCanCel_menu", "photo_menu", "event_menu", "detail_menu", "navi_menu"), enabled(b1.longPress(4)));
+
+        int saves = server.requests("CA00002E_MRG_STATUS").size();
+        assertFalse(b1.choose(2, R.id.start_menu));
+        assertFalse(b1.choose(4, R.id.end_menu));
+        StandIn.pass(Duration.ofSeconds(1));
+        assertFalse(ShadowDialog.getLatestDialog() instanceof StartMeterDialog);
+        assertEquals(saves, server.requests("CA00002E_MRG_STATUS").size());
+    }
+
+    @Test
+    public void aStatusTheServerRefusesShowsItsMessageAndKeepsTheList() {
+        Dispatch b1 = new Dispatch();
+        server.failNext("CA00002E_MRG_STATUS", "이미 도착 처리된 배차입니다.");
+        int queries = server.requests("CA00002E_SCH_MST2").size();
+        assertTrue(b1.choose(1, R.id.end_menu));
+        StandIn.waitFor("the message", () -> "이미 도착 처리된 배차입니다.".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("E", server.lastRequest("CA00002E_MRG_STATUS").get("P_UPDATE_TYPE"));
+        assertEquals("2", server.lastRequest("CA00002E_MRG_STATUS").get("P_CAR_ORDER_SEQ"));
+        StandIn.pass(Duration.ofSeconds(1));
+        assertEquals(queries, server.requests("CA00002E_SCH_MST2").size());
+    }
+
+    @Test
+    public void theRowsScreensOpenFromThePopup() {
+        Dispatch b1 = new Dispatch();
+        b1.choose(2, R.id.detail_menu);
+        Intent detail = shadowOf(b1.activity).getNextStartedActivity();
+        assertEquals(CA00041EActivity.class.getName(), detail.getComponent().getClassName());
+        assertEquals("3", ((VoIN00001EParam) detail.getParcelableExtra(CA00041EActivity.VALUE_OBJECT_IN)).CAR_ORDER_SEQ);
+        b1.choose(2, R.id.output_menu);
+        assertEquals(OT00001EActivity.class.getName(), shadowOf(b1.activity).getNextStartedActivity().getComponent().getClassName());
+        b1.choose(2, R.id.photo_menu);
+        Intent photo = shadowOf(b1.activity).getNextStartedActivity();
+        assertEquals(PhotoActivity.class.getName(), photo.getComponent().getClassName());
+        assertEquals("SO10", ((VoCarOrderParam) photo.getParcelableExtra(PhotoActivity.VALUE_OBJECT_OUT)).ORDER_TYPE);
+        b1.choose(2, R.id.event_menu);
+        Intent event = shadowOf(b1.activity).getNextStartedActivity();
+        assertEquals(EX00003EActivity.class.getName(), event.getComponent().getClassName());
+        assertEquals("미래화학", event.getStringExtra("DELIVERY_NM"));
+        assertEquals("", event.getStringExtra("DOC_NO"));
+        b1.choose(3, R.id.input_menu);
+        assertEquals(OT00005EActivity.class.getName(), shadowOf(b1.activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** The ids of the enabled popup items, in menu order. */
+    private static List<String> enabled(PopupMenu popup) {
+        List<String> ids = new ArrayList<>();
+        for (int i = 0; i < popup.getMenu().size(); i++) {
+            MenuItem item = popup.getMenu().getItem(i);
+            if (item.isEnabled()) ids.add(RuntimeEnvironment.getApplication().getResources().getResourceEntryName(item.getItemId()));
+        }
+        return ids;
     }
 
     private static String text(Dispatch b1, int row, int id) {

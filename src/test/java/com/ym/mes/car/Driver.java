@@ -12,6 +12,8 @@ import android.content.IntentFilter;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.net.Uri;
+import android.os.Environment;
+import android.os.Looper;
 import android.provider.MediaStore;
 import android.view.View;
 
@@ -22,6 +24,8 @@ import com.ym.mes.StandIn;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.io.File;
+import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
 import java.io.UncheckedIOException;
@@ -52,17 +56,25 @@ final class Driver {
         Context app = RuntimeEnvironment.getApplication();
         ComponentName camera = new ComponentName("com.android.camera", "com.android.camera.Camera");
         shadowOf(app.getPackageManager()).addActivityIfNotPresent(camera);
-        shadowOf(app.getPackageManager()).addIntentFilterForActivity(camera, new IntentFilter(MediaStore.ACTION_IMAGE_CAPTURE));
+        IntentFilter capture = new IntentFilter(MediaStore.ACTION_IMAGE_CAPTURE);
+        capture.addCategory(Intent.CATEGORY_DEFAULT);
+        shadowOf(app.getPackageManager()).addIntentFilterForActivity(camera, capture);
     }
 
     /**
-     * Plays the camera app for the capture the activity asked for: writes a photo to the
-     * EXTRA_OUTPUT Uri and returns RESULT_OK without data, as camera apps do when given an output.
+     * Plays the camera app for the capture the activity asked for: writes a photo to the file the
+     * EXTRA_OUTPUT Uri names (the app's FileProvider root "external" is the storage root) and
+     * returns RESULT_OK without data, as camera apps do when given an output.
      */
     static void takePhoto(Activity activity, int color) {
-        Intent capture = shadowOf(activity).getNextStartedActivityForResult().intent;
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent capture;
+        do {
+            capture = shadowOf(activity).getNextStartedActivityForResult().intent;
+        } while (!MediaStore.ACTION_IMAGE_CAPTURE.equals(capture.getAction()));
         Uri output = capture.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
-        try (OutputStream out = activity.getContentResolver().openOutputStream(output)) {
+        File file = new File(Environment.getExternalStorageDirectory(), output.getPath().replaceFirst("^/external/", ""));
+        try (OutputStream out = new FileOutputStream(file)) {
             photo(color).compress(Bitmap.CompressFormat.JPEG, 90, out);
         } catch (IOException e) {
             throw new UncheckedIOException(e);

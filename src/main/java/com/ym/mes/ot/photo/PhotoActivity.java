@@ -298,7 +298,7 @@ public class PhotoActivity extends PActivity {
         Thread uThread = new Thread(){
             @Override
             public void run() {
-                String DAMURL = "http://docs.example:8090/uminDOC/";
+                String DAMURL = APIConstants.server("http://docs.example:8090/uminDOC/");
                 String strUrl = DAMURL+Imagepath;
                 try {
                     HttpURLConnection conn = (HttpURLConnection) new URL(strUrl).openConnection();
@@ -396,7 +396,7 @@ public class PhotoActivity extends PActivity {
             }
 
             final MultipartBody mbody = builder.build();
-            Request request = new Request.Builder().url("http://docs.example:8090/ANDROID/fileUpload.do").post(mbody).build();
+            Request request = new Request.Builder().url(APIConstants.server("http://docs.example:8090/ANDROID/fileUpload.do")).post(mbody).build();
             final OkHttpClient client1 = new OkHttpClient();
             final MediaType mediaType = MediaType.parse("multipart/form-data");
             client1.newCall(request).enqueue(new Callback() {
