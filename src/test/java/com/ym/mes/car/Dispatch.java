@@ -8,10 +8,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.location.Location;
 import android.location.LocationManager;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
-import android.view.ViewConfiguration;
 import android.widget.PopupMenu;
 import android.widget.Spinner;
 
@@ -77,12 +74,7 @@ final class Dispatch {
     PopupMenu longPress(int position) {
         View row = row(position);
         row.performClick();
-        float x = row.getLeft() + row.getWidth() / 2f;
-        float y = row.getTop() + row.getHeight() / 2f;
-        long down = SystemClock.uptimeMillis();
-        list.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0));
-        StandIn.pass(Duration.ofMillis(ViewConfiguration.getLongPressTimeout() + 100));
-        list.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_CANCEL, x, y, 0));
+        Driver.longPress(list, row);
         PopupMenu popup = ShadowPopupMenu.getLatestPopupMenu();
         assertNotNull("no popup after a long press", popup);
         return popup;
