@@ -741,11 +741,11 @@ public class EX00014EActivity extends BaseActivity {
                             food_remark.setText(master.get("FOOD_COST_REMARK").toString());
                             int extraType1 = Arrays.binarySearch(ETC_TYPE_CD_COMBO, master.get("ETC_COST_CD1"));
                             etc_type.setSelection(extraType1);
-                            etc_cost.setText(master.get("ETC_COST_CD1").toString().equals("0") ? "" : "" + master.get("ETC_COST_CD1").toString());
-                            etc_remark.setText(master.get("FOOD_COST_REMARK").toString());
+                            etc_cost.setText(master.get("ETC_COST1").toString().equals("0") ? "" : "" + master.get("ETC_COST1").toString());
+                            etc_remark.setText(master.get("ETC_COST_REMARK1").toString());
                             int extraType2 = Arrays.binarySearch(ETC_TYPE_CD_COMBO, master.get("ETC_COST_CD2"));
                             etc_type2.setSelection(extraType2);
-                            etc_cost2.setText(master.get("ETC_COST_CD2").toString().equals("0") ? "" : "" + master.get("ETC_COST_CD2").toString());
+                            etc_cost2.setText(master.get("ETC_COST2").toString().equals("0") ? "" : "" + master.get("ETC_COST2").toString());
                             start_dist.setText(master.get("DIST_START").toString().equals("0") ? "" : "" + master.get("DIST_START").toString());
                             end_dist.setText(master.get("DIST_END").toString().equals("0") ? "" : "" + master.get("DIST_END").toString());
                             move_value.setText(master.get("DIST_CAL").toString().equals("0") ? "" : "" + master.get("DIST_CAL").toString());

@@ -190,19 +190,19 @@ public class CA00061ESearchFrag extends BaseFragment {
         dlg.show();
     }
     /**
-     * Both dates start at daysAgoDate(1); each callback can start a search, so the range is set
+     * Both dates start at yesterday, daysAgoDate(-1); each callback can start a search, so the range is set
      * before a car is selected.
      */
     void initDate() {
-        setStartDate(CommonUtil.with().daysAgoDate(1));
-        setEndDate(CommonUtil.with().daysAgoDate(1));
+        setStartDate(CommonUtil.with().daysAgoDate(-1));
+        setEndDate(CommonUtil.with().daysAgoDate(-1));
 
 
         if (cb != null)
-            cb.dateSelect(CommonUtil.with().daysAgoDate(1).replaceAll("-",""));
+            cb.dateSelect(CommonUtil.with().daysAgoDate(-1).replaceAll("-",""));
 
         if (cb != null)
-            cb.dateSelect2(CommonUtil.with().daysAgoDate(1).replaceAll("-",""));
+            cb.dateSelect2(CommonUtil.with().daysAgoDate(-1).replaceAll("-",""));
 
 
     }
