@@ -21,6 +21,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewConfiguration;
 
+import androidx.core.content.FileProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import org.robolectric.RuntimeEnvironment;
@@ -35,7 +36,9 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
 import java.io.UncheckedIOException;
+import java.lang.reflect.Field;
 import java.time.Duration;
+import java.util.Map;
 
 /** What the car tests share: the logged-in driver, the pickers and the camera of the handheld. */
 final class Driver {
@@ -67,8 +70,19 @@ final class Driver {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** A camera app on the handheld, so that ACTION_IMAGE_CAPTURE resolves. */
+    /**
+     * A camera app on the handheld, so that ACTION_IMAGE_CAPTURE resolves. Each Robolectric test
+     * has its own storage folder while FileProvider keeps the roots it first saw for the JVM's
+     * life; they are forgotten here, so that the app's Uris point into this test's storage.
+     */
     static void hasCamera() {
+        try {
+            Field roots = FileProvider.class.getDeclaredField("sCache");
+            roots.setAccessible(true);
+            ((Map<?, ?>) roots.get(null)).clear();
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
         Context app = RuntimeEnvironment.getApplication();
         ComponentName camera = new ComponentName("com.android.camera", "com.android.camera.Camera");
         shadowOf(app.getPackageManager()).addActivityIfNotPresent(camera);
@@ -119,7 +133,18 @@ final class Driver {
         return Robolectric.buildActivity(type, intent).setup().get();
     }
 
-    /** Past the screens' double-click guards and the uploads' one-second wait before saving. */
+    /**
+     * Waits until the server has received the save, letting the app's clock run meanwhile: the
+     * screens upload their photos first and save one second after the upload's reply.
+     */
+    static void waitForSave(String id, int before) {
+        StandIn.waitFor(id, () -> {
+            StandIn.pass(Duration.ofMillis(200));
+            return StandIn.server().requests(id).size() > before;
+        });
+    }
+
+    /** Past the screens' double-click guards. */
     static void aSecondLater() {
         StandIn.pass(Duration.ofMillis(1100));
     }

@@ -73,9 +73,8 @@ public class EX00003EActivityTest {
         int saves = server.requests("CA00002E_MRG_CAREVENT").size();
         Driver.aSecondLater();
         event.findViewById(R.id.ex00003e_evnet_saveButton).performClick();
-        StandIn.waitFor("the upload", () -> server.uploads().size() > uploads);
-        Driver.aSecondLater();
-        StandIn.waitFor("the save", () -> server.requests("CA00002E_MRG_CAREVENT").size() > saves);
+        Driver.waitForSave("CA00002E_MRG_CAREVENT", saves);
+        assertEquals(uploads + 1, server.uploads().size());
         StandIn.waitFor("the screen closing", event::isFinishing);
 
         List<String> stored = server.uploads();
@@ -115,11 +114,10 @@ public class EX00003EActivityTest {
     public void aSaveTheServerRefusesShowsItsMessageAndStays() {
         EX00003EActivity event = openNewEvent();
         server.failNext("CA00002E_MRG_CAREVENT", "이미 종결된 배차입니다.");
-        int uploads = server.requests("fileUpload").size();
+        int saves = server.requests("CA00002E_MRG_CAREVENT").size();
         Driver.aSecondLater();
         event.findViewById(R.id.ex00003e_evnet_saveButton).performClick();
-        StandIn.waitFor("the upload", () -> server.requests("fileUpload").size() > uploads);
-        Driver.aSecondLater();
+        Driver.waitForSave("CA00002E_MRG_CAREVENT", saves);
         StandIn.waitFor("the message", () -> ShadowDialog.getLatestDialog() instanceof CommonMsgDialog);
         assertEquals("이미 종결된 배차입니다.", ((CommonMsgDialog) ShadowDialog.getLatestDialog()).binding.tvBacode.getText().toString());
         assertEquals(false, event.isFinishing());

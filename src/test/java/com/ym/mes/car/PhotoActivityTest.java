@@ -50,9 +50,8 @@ public class PhotoActivityTest {
         int saves = server.requests("OT00001E_MRG_FILE1").size();
         Driver.takePhoto(photos, Color.RED);
         assertEquals(64, bitmap(photos, R.id.photoView2).getWidth());
-        StandIn.waitFor("the upload", () -> server.uploads().size() > uploads);
-        Driver.aSecondLater();
-        StandIn.waitFor("the save", () -> server.requests("OT00001E_MRG_FILE1").size() > saves);
+        Driver.waitForSave("OT00001E_MRG_FILE1", saves);
+        assertEquals(uploads + 1, server.uploads().size());
 
         List<String> stored = server.uploads();
         String file = stored.get(stored.size() - 1);
