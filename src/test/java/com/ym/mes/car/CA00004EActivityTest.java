@@ -94,6 +94,23 @@ public class CA00004EActivityTest {
     }
 
     @Test
+    public void aMeterTheServerRefusesLeavesTheStatusAlone() {
+        Dispatch b1 = new Dispatch();
+        b1.choose(0, R.id.start_menu);
+        StartMeterDialog meter = (StartMeterDialog) ShadowDialog.getLatestDialog();
+        StandIn.waitFor("the meter", () -> "출발거리".contentEquals(meter.binding.tVB1.getText()));
+        server.failNext("CAR_START_DIST_VAL_MST1", "계기판 값이 이전 값보다 작습니다.");
+        int meters = server.requests("CAR_START_DIST_VAL_MST1").size();
+        int saves = server.requests("CA00002E_MRG_STATUS").size();
+        meter.binding.etStartMeta.setText("100");
+        meter.binding.tvPositive.performClick();
+        StandIn.waitFor("the meter save", () -> server.requests("CAR_START_DIST_VAL_MST1").size() > meters);
+        StandIn.pass(Duration.ofSeconds(1));
+        assertTrue(meter.isShowing());
+        assertEquals(saves, server.requests("CA00002E_MRG_STATUS").size());
+    }
+
+    @Test
     public void returnStartsFromTheStoredEndMeter() {
         Dispatch b1 = new Dispatch();
         assertTrue(b1.choose(3, R.id.back_menu));
