@@ -13,13 +13,13 @@ import android.widget.PopupMenu;
 import android.widget.Spinner;
 
 import androidx.recyclerview.widget.RecyclerView;
-import org.robolectric.RuntimeEnvironment;
 
 import com.ym.mes.R;
 import com.ym.mes.StandIn;
 import com.ym.mes.main.CA00004EActivity;
 
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowPopupMenu;
 
@@ -74,6 +74,7 @@ final class Dispatch {
     PopupMenu longPress(int position) {
         View row = row(position);
         row.performClick();
+        ShadowPopupMenu.setLatestPopupMenu(null);
         Driver.longPress(list, row);
         PopupMenu popup = ShadowPopupMenu.getLatestPopupMenu();
         assertNotNull("no popup after a long press", popup);

@@ -15,8 +15,8 @@ import android.graphics.Color;
 import android.net.Uri;
 import android.os.Environment;
 import android.os.Looper;
-import android.provider.MediaStore;
 import android.os.SystemClock;
+import android.provider.MediaStore;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewConfiguration;
@@ -24,11 +24,10 @@ import android.view.ViewConfiguration;
 import androidx.core.content.FileProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
-import org.robolectric.RuntimeEnvironment;
-
 import com.ym.mes.StandIn;
 
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
@@ -94,9 +93,9 @@ final class Driver {
     /**
      * Plays the camera app for the capture the activity asked for: writes a photo to the file the
      * EXTRA_OUTPUT Uri names (the app's FileProvider root "external" is the storage root) and
-     * returns RESULT_OK without data, as camera apps do when given an output.
+     * returns RESULT_OK without data, as camera apps do when given an output. The photo is 64x48.
      */
-    static void takePhoto(Activity activity, int color) {
+    static void takePhoto(Activity activity) {
         shadowOf(Looper.getMainLooper()).idle();
         Intent capture;
         do {
@@ -104,18 +103,14 @@ final class Driver {
         } while (!MediaStore.ACTION_IMAGE_CAPTURE.equals(capture.getAction()));
         Uri output = capture.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
         File file = new File(Environment.getExternalStorageDirectory(), output.getPath().replaceFirst("^/external/", ""));
+        Bitmap photo = Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888);
+        photo.eraseColor(Color.RED);
         try (OutputStream out = new FileOutputStream(file)) {
-            photo(color).compress(Bitmap.CompressFormat.JPEG, 90, out);
+            photo.compress(Bitmap.CompressFormat.JPEG, 90, out);
         } catch (IOException e) {
             throw new UncheckedIOException(e);
         }
         shadowOf(activity).receiveResult(capture, Activity.RESULT_OK, null);
-    }
-
-    static Bitmap photo(int color) {
-        Bitmap photo = Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888);
-        photo.eraseColor(color);
-        return photo;
     }
 
     /** Holds a finger on the row of the list until a long press is recognised. */
@@ -148,8 +143,6 @@ final class Driver {
     static void aSecondLater() {
         StandIn.pass(Duration.ofMillis(1100));
     }
-
-    static final int RED = Color.RED;
 
     private Driver() {
     }

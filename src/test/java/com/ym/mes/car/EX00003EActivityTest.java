@@ -68,7 +68,7 @@ public class EX00003EActivityTest {
         ((EditText) event.findViewById(R.id.detailInput2)).setText("하차장 진입로 공사");
         ((CheckBox) event.findViewById(R.id.sns_cust_yn)).setChecked(true);
         event.findViewById(R.id.ex00003e_imageView1).performClick();
-        Driver.takePhoto(event, Driver.RED);
+        Driver.takePhoto(event);
         int uploads = server.uploads().size();
         int saves = server.requests("CA00002E_MRG_CAREVENT").size();
         Driver.aSecondLater();

@@ -62,7 +62,7 @@ public class EX00014EActivityTest {
         ((EditText) costs.findViewById(R.id.ex00014e_food_cost_input_value)).setText("12000");
         ((Spinner) costs.findViewById(R.id.ex00014e_etc_type2)).setSelection(2);
         costs.findViewById(R.id.ex00014e_oilingView).performClick();
-        Driver.takePhoto(costs, Driver.RED);
+        Driver.takePhoto(costs);
         StandIn.pass(Duration.ofMillis(100));
         int uploads = server.uploads().size();
         int saves = server.requests("EX00170E_MRG_MST2").size();

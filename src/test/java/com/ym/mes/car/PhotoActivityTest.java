@@ -7,7 +7,6 @@ import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
-import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 import android.widget.ImageView;
@@ -48,7 +47,7 @@ public class PhotoActivityTest {
         choice.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         int uploads = server.uploads().size();
         int saves = server.requests("OT00001E_MRG_FILE1").size();
-        Driver.takePhoto(photos, Color.RED);
+        Driver.takePhoto(photos);
         assertEquals(64, bitmap(photos, R.id.photoView2).getWidth());
         Driver.waitForSave("OT00001E_MRG_FILE1", saves);
         assertEquals(uploads + 1, server.uploads().size());
