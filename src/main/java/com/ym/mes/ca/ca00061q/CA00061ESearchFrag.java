@@ -190,7 +190,7 @@ public class CA00061ESearchFrag extends BaseFragment {
         dlg.show();
     }
     /**
-     * Both dates start at yesterday, daysAgoDate(-1); each callback can start a search, so the range is set
+     * Both dates start at daysAgoDate(-1); each callback can start a search, so the range is set
      * before a car is selected.
      */
     void initDate() {
