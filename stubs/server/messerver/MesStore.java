@@ -214,6 +214,7 @@ final class MesStore {
                 + "?, ".repeat(cols.size() - 1) + "?)";
         try (Statement st = db.createStatement()) {
             st.execute(ddl);
+            for (String c : cols) st.execute("ALTER TABLE " + ident(table) + " ADD COLUMN IF NOT EXISTS " + c + " VARCHAR");
             try (PreparedStatement ps = db.prepareStatement(ins)) {
                 for (String[] r : rows) {
                     for (int i = 0; i < header.length; i++) ps.setString(i + 1, r[i] == null ? "" : r[i]);
