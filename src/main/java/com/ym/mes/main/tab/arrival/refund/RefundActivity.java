@@ -635,7 +635,7 @@ public class RefundActivity extends PActivity {
             MultipartBody body = multipartBuilder.build();
 
             String IP = "upload.example";
-            String targetURL = "http://" + IP + ":8090/ANDROID/fileUpload.do";
+            String targetURL = APIConstants.server("http://" + IP + ":8090/ANDROID/fileUpload.do");
 
             Request request = new Request.Builder().url(targetURL).post(body).build();
             OkHttpClient client = new OkHttpClient();

@@ -11,6 +11,7 @@ import com.ym.mes.base.BaseController;
 import com.ym.mes.base.BaseFragment;
 import com.ym.mes.main.SignActivity;
 import com.ym.mes.model.VoRefundInstructionInfo;
+import com.ym.mes.remote.APIConstants;
 
 /**
  * Controller for the refund buttons and signature panel; every click is also passed on to the
@@ -90,8 +91,8 @@ public class RefundButtonsController extends BaseController {
 
 
     void setPreData(String recordId, String desc, String startMeta, String endMeta, String path1, String path2) {
-        Glide.with(frag.requireActivity()).load("http://tms.server.example:8090/http://tms.server.example:8090/uminDOC/" + path1 ).centerCrop().placeholder(R.drawable.signature).into(((RefundButtonsFrag) frag).binding.signView1);
-        Glide.with(frag.requireActivity()).load("http://tms.server.example:8090/http://tms.server.example:8090/uminDOC/" + path2 ).centerCrop().placeholder(R.drawable.signature).into(((RefundButtonsFrag) frag).binding.signView2);
+        Glide.with(frag.requireActivity()).load(APIConstants.server("http://tms.server.example:8090/http://tms.server.example:8090/uminDOC/" + path1)).centerCrop().placeholder(R.drawable.signature).into(((RefundButtonsFrag) frag).binding.signView1);
+        Glide.with(frag.requireActivity()).load(APIConstants.server("http://tms.server.example:8090/http://tms.server.example:8090/uminDOC/" + path2)).centerCrop().placeholder(R.drawable.signature).into(((RefundButtonsFrag) frag).binding.signView2);
         ((RefundButtonsFrag) frag).binding.etDesc.setText(desc);
         ((RefundButtonsFrag) frag).binding.etStartMeta.setText(startMeta);
         ((RefundButtonsFrag) frag).binding.etEndMeta.setText(endMeta);
