@@ -262,8 +262,7 @@ public class CenterTransferSearchController extends BaseController {
             return;
         }
 
-        // The order is cleared before the request and never filled from the response, so the
-        // activity receives null through setVoINfo even when results are found.
+        // The order is cleared before the request and filled from the first row of the response.
         mVoDispatchOrder = null;
         SharedPreferences s = frag.getActivity()
                 .getSharedPreferences("acount", Context.MODE_PRIVATE);
@@ -300,6 +299,15 @@ public class CenterTransferSearchController extends BaseController {
                                     try {
                                         if (list.size() > 0) {
                                             Bundle subBundle = list.get(0);
+                                            mVoDispatchOrder = new VoDispatchOrder(subBundle.getString("PLAN_DATE"),
+                                                    subBundle.getString("CAR_CD"), subBundle.getString("CAR_NM"),
+                                                    subBundle.getString("ORDER_TYPE"), subBundle.getString("LOCATION_CD"),
+                                                    subBundle.getString("LOCATION_NM"), subBundle.getString("ITEM_CD"),
+                                                    subBundle.getString("ITEM_NM"), subBundle.getString("ORDER_QTY"),
+                                                    subBundle.getString("ORDER_NO"), subBundle.getString("ORDER_SEQ"),
+                                                    subBundle.getString("CAR_ORDER_NO"), subBundle.getString("CAR_ORDER_SEQ"),
+                                                    subBundle.getString("FROM_CENTER_CD"), subBundle.getString("FROM_CENTER_NM"),
+                                                    subBundle.getString("MAN_UNIT"));
                                         }
                                     } catch (Exception e) {
                                         e.printStackTrace();
