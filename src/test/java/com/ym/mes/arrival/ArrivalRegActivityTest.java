@@ -68,6 +68,16 @@ public class ArrivalRegActivityTest {
         assertEquals("PL25040001 / CY-NF3-0101 / CGA330 / 12", rows.get(1));
         assertEquals("20.0 KG", ((TextView) activity.findViewById(R.id.tvTotalQty)).getText().toString());
 
+        // A tap on a row corrects its quantity.
+        Object scanDialog = ShadowDialog.getLatestDialog();
+        Arrival.tapRow(activity, "PL25040002");
+        StandIn.waitFor("edit dialog", () -> ShadowDialog.getLatestDialog() != scanDialog);
+        RegDialog edit = (RegDialog) ShadowDialog.getLatestDialog();
+        edit.binding.etQty.setText("10");
+        edit.binding.tvPositive.performClick();
+        StandIn.waitFor("corrected quantity", () -> Arrival.rows(activity).get(0).endsWith(" / 10"));
+        assertEquals("22.0 KG", ((TextView) activity.findViewById(R.id.tvTotalQty)).getText().toString());
+
         int saves = Arrival.count("WM_DATA_PROC");
         int lookups = Arrival.count("SP_POP_HSSTDOCNO1");
         activity.findViewById(R.id.tvSave).performClick();
@@ -77,7 +87,7 @@ public class ArrivalRegActivityTest {
         assertEquals("", save.get("P_DOC_NO"));
         assertEquals("C01" + S + date + S + "V100" + S + "IN10" + S + "PI250401-001" + S + "1" + S + "N" + S + S + S + "C",
                 save.get("P_STR1"));
-        assertEquals(S + "PL25040002" + S + "8" + S + "C" + R_ + S + "PL25040001" + S + "12" + S + "C" + R_, save.get("P_STR2"));
+        assertEquals(S + "PL25040002" + S + "10" + S + "C" + R_ + S + "PL25040001" + S + "12" + S + "C" + R_, save.get("P_STR2"));
 
         // The saved document is reloaded as an existing one.
         Spinner docs = activity.findViewById(R.id.spDoc);

@@ -87,6 +87,16 @@ public class RefundActivityTest {
         assertEquals("PL25020201 / CY-NF3-0201 / CGA330 / 7", Arrival.rows(activity).get(1));
         assertEquals("15.0 KG", ((TextView) activity.findViewById(R.id.tvTotalQty)).getText().toString());
 
+        // A tap on a row corrects its quantity.
+        Object scanDialog = ShadowDialog.getLatestDialog();
+        Arrival.tapRow(activity, "PL25020201");
+        StandIn.waitFor("edit dialog", () -> ShadowDialog.getLatestDialog() != scanDialog);
+        RefundDialog edit = (RefundDialog) ShadowDialog.getLatestDialog();
+        edit.binding.etQty.setText("6.5");
+        edit.binding.tvPositive.performClick();
+        StandIn.waitFor("corrected quantity", () -> Arrival.rows(activity).get(1).endsWith(" / 6.5"));
+        assertEquals("14.5 KG", ((TextView) activity.findViewById(R.id.tvTotalQty)).getText().toString());
+
         ((EditText) activity.findViewById(R.id.etStartMeta)).setText("1200");
         ((EditText) activity.findViewById(R.id.etEndMeta)).setText("1250.5");
         ((EditText) activity.findViewById(R.id.etDesc)).setText("밸브 파손 1병 포함");
@@ -106,7 +116,7 @@ public class RefundActivityTest {
         assertEquals("IN-080", save.get("P_PROGRAM_ID"));
         assertEquals("", save.get("P_DOC_NO"));
         assertEquals("C01" + S + date + S + "D410" + S + "SO30" + S + "SR250408-002" + S + "1" + S + "C", save.get("P_STR1"));
-        assertEquals(S + "PL25020202" + S + "8" + S + "C" + R_ + S + "PL25020201" + S + "7" + S + "C" + R_, save.get("P_STR2"));
+        assertEquals(S + "PL25020202" + S + "8" + S + "C" + R_ + S + "PL25020201" + S + "6.5" + S + "C" + R_, save.get("P_STR2"));
         assertEquals("CO250408-032", save.get("P_CAR_ORDER_NO"));
         assertEquals("2", save.get("P_CAR_ORDER_SEQ"));
         assertEquals("밸브 파손 1병 포함", save.get("P_REMARK1"));

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.view.View;
+import android.widget.TextView;
 import android.widget.Toast;
 
 import com.ym.mes.R;
@@ -52,7 +53,7 @@ public class MoveLocationBarcodeController extends BaseController {
                 public void enterText() {
                     // The Enter key passes the displayed location name, while scanner and popup
                     // lookups pass selectedFrom.
-                    barcodeScanPack(((MoveLocationSearchFrag)frag).binding.tvRetrieveFromNm.getText().toString());
+                    barcodeScanPack(((TextView) frag.requireActivity().findViewById(R.id.tvRetrieveFromNm)).getText().toString());
                 }
             });
         }
