@@ -13,12 +13,12 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
-import org.robolectric.RuntimeEnvironment;
 
 import com.ym.mes.R;
 import com.ym.mes.StandIn;
 
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
@@ -29,6 +29,7 @@ import device.sdk.ScanManager;
 
 /** What the arrival screen tests share: the signed-in account, opening screens, rows, scans. */
 final class Arrival {
+    /** Field and row separators of P_STR1 / P_STR2. */
     static final String S = "\u2664";
     static final String R_ = "\u2660";
 

@@ -11,6 +11,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.widget.EditText;
+import android.widget.Spinner;
 import android.widget.TextView;
 
 import com.ym.mes.R;
@@ -125,6 +126,35 @@ public class RefundActivityTest {
         assertTrue(StandIn.server().uploads().contains(save.get("P_DRVSIGN")));
         assertTrue(StandIn.server().uploads().contains(save.get("P_CSTSIGN")));
         assertNotEquals(save.get("P_DRVSIGN"), save.get("P_CSTSIGN"));
+    }
+
+    @Test
+    public void existingDocumentShowsItsRowsAndCarOrderRecordAndSavesUnderItsNumber() {
+        activity.findViewById(R.id.rg_btn2).performClick();
+        StandIn.waitFor("document rows", () -> Arrival.rows(activity).size() == 2);
+        assertEquals("RT250408-0001", ((Spinner) activity.findViewById(R.id.spDoc)).getSelectedItem());
+        assertEquals("1 / PL25010101 / CY-NF3-0901 / CGA330 / 1", Arrival.rows(activity).get(0));
+
+        // Half a second later the car-order record fills meters and remark.
+        StandIn.pass(Duration.ofMillis(600));
+        StandIn.waitFor("car-order record", () -> "3452.5".equals(((EditText) activity.findViewById(R.id.etEndMeta)).getText().toString()));
+        assertEquals("3400", ((EditText) activity.findViewById(R.id.etStartMeta)).getText().toString());
+        assertEquals("용기 2병 회수", ((EditText) activity.findViewById(R.id.etDesc)).getText().toString());
+        assertEquals("52.5", ((TextView) activity.findViewById(R.id.tvDistance)).getText().toString());
+
+        int saves = Arrival.count("IN080E_MRG_MST1");
+        activity.findViewById(R.id.tvSave).performClick();
+        StandIn.waitFor("save", () -> {
+            StandIn.pass(Duration.ofMillis(200));
+            return Arrival.count("IN080E_MRG_MST1") > saves;
+        });
+        Map<String, Object> save = Arrival.request("IN080E_MRG_MST1", saves + 1);
+        assertEquals("RT250408-0001", save.get("P_DOC_NO"));
+        assertEquals("", save.get("P_STR1"));
+        assertEquals("1" + S + "PL25010101" + S + "1" + S + "C" + R_ + "2" + S + "PL25010102" + S + "1" + S + "C" + R_, save.get("P_STR2"));
+        assertEquals("3400", save.get("P_DIST_START_M"));
+        assertEquals("3452.5", save.get("P_DIST_END_M"));
+        assertEquals("", save.get("P_DRVSIGN"));
     }
 
     @Test
