@@ -53,6 +53,7 @@ final class Arrival {
     /** The screen that activity started last, opened with its Intent. */
     static <T extends Activity> T next(Activity from, Class<T> screen) {
         Intent started = shadowOf(from).peekNextStartedActivityForResult().intent;
+        shadowOf(from).getNextStartedActivity();
         if (!started.getComponent().getClassName().equals(screen.getName())) {
             throw new AssertionError("started " + started.getComponent().getClassName());
         }

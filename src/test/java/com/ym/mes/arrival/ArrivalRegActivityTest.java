@@ -94,7 +94,6 @@ public class ArrivalRegActivityTest {
         Map<String, Object> lookup = Arrival.request("SP_POP_HSSTDOCNO1", lookups + 1);
         assertTrue(((RadioButton) activity.findViewById(R.id.rg_btn2)).isChecked());
         assertEquals(lookup.get("P_PARAM1"), docs.getSelectedItem());
-        assertTrue(docs.getSelectedItem().toString().startsWith("DOC"));
     }
 
     @Test

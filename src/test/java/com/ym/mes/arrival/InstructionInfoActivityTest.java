@@ -44,6 +44,7 @@ public class InstructionInfoActivityTest {
 
         // The item comes from the item picker (C4).
         picker.findViewById(R.id.rg_btn1).performClick();
+        StandIn.waitFor("purchase instructions again", () -> Arrival.rows(picker).size() == 2);
         picker.findViewById(R.id.rlRetrisveFrom).performClick();
         Intent itemPicker = shadowOf(picker).getNextStartedActivityForResult().intent;
         assertEquals(ItemInfoActivity.class.getName(), itemPicker.getComponent().getClassName());

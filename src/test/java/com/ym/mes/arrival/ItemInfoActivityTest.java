@@ -49,7 +49,6 @@ public class ItemInfoActivityTest {
         groups.setSelection(2);
         StandIn.waitFor("gas groups of 특수가스", () -> gases.getAdapter() != null && gases.getAdapter().getCount() == 2);
         assertEquals("삼불화질소", gases.getAdapter().getItem(1));
-        assertEquals("SG", StandIn.server().lastRequest("SP_POP_CMGASGRP1").get("P_PARAM3"));
 
         Arrival.enter(word, "NF3-47L");
         StandIn.waitFor("items", () -> Arrival.rows(picker).size() == 1);

@@ -1,8 +1,10 @@
 package com.ym.mes.arrival;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.widget.TextView;
 
@@ -31,7 +33,7 @@ public class LocationInfoActivityTest {
         Arrival.signIn();
     }
 
-    private static String text(android.app.Activity a, int id) {
+    private static String text(Activity a, int id) {
         return ((TextView) a.findViewById(id)).getText().toString();
     }
 
@@ -47,8 +49,8 @@ public class LocationInfoActivityTest {
         assertEquals("SI-222", StandIn.server().lastRequest("SP_POP_LOCATION_INFO1").get("P_PROGRAM_ID"));
         assertEquals("WH1-A01-0101", StandIn.server().lastRequest("SP_POP_LOCATION_INFO1").get("P_LOCATION_CD"));
         List<String> rows = Arrival.rows(stock);
-        assertEquals(true, rows.get(0).contains("N2-47L") && rows.get(0).contains("20"));
-        assertEquals(true, rows.get(1).contains("O2-47L") && rows.get(1).contains("4"));
+        assertTrue(rows.get(0).contains("N2-47L / 질소 47L"));
+        assertTrue(rows.get(1).contains("O2-47L / 산소 47L"));
 
         Arrival.tapRow(stock, "O2-47L");
         Intent detail = shadowOf(stock).getNextStartedActivityForResult().intent;

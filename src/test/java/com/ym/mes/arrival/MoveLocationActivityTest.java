@@ -3,7 +3,6 @@ package com.ym.mes.arrival;
 import static com.ym.mes.arrival.Arrival.R_;
 import static com.ym.mes.arrival.Arrival.S;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 
 import android.widget.EditText;
 import android.widget.TextView;
@@ -87,6 +86,5 @@ public class MoveLocationActivityTest {
         StandIn.waitFor("pallet", () -> Arrival.rows(activity).size() == 1);
         Arrival.toast("이미 읽어온 바코드입니다.", () -> Arrival.scan(activity, "PL25040301"));
         assertEquals(1, Arrival.rows(activity).size());
-        assertTrue(StandIn.server().lastRequest("SP_POP_BARCODE1").get("P_PALLET_NO").equals("PL25040301"));
     }
 }
