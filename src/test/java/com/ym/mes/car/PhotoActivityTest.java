@@ -59,7 +59,7 @@ public class PhotoActivityTest {
         assertEquals(file, save.get("P_FILE_PATH"));
         assertEquals("1", save.get("P_CAR_ORDER_SEQ"));
 
-        server.addRows("OT00001E_SCH_MST1 OT00002E", "CAR_ORDER_NO\tCAR_ORDER_SEQ\tIMAGE2", "CO250408001\t1\t" + file);
+        server.addRows("OT00001E_SCH_MST1", "CENTER_CD\tCAR_ORDER_NO\tCAR_ORDER_SEQ\tIMAGE2", "C01\tCO250408001\t1\t" + file);
         PhotoActivity again = Driver.open(PhotoActivity.class, opened);
         StandIn.waitFor("the stored photo", () -> again.findViewById(R.id.photoView2) != null
                 && ((ImageView) again.findViewById(R.id.photoView2)).getDrawable() instanceof BitmapDrawable
