@@ -177,7 +177,7 @@ public class NetworkManager {
             @Override
             public void onResponse(Call<ResponseData> call, Response<ResponseData> response) {
                 Integer lastId = latestRequestIdMap.get(queryId);
-                if (requestId != lastId && !queryId.equals("CS1000Q_SCH_MST2_M")) { // 예외 처리
+                if (requestId != lastId && !queryId.equals("CS1000Q_SCH_MST2_M") && !queryId.trim().equals("SP_POP_CMCODE1")) { // 예외 처리: 메뉴, 공통코드(그룹별 동시 조회)
                     Logger.d("WAS", "🔁 오래된 응답 무시됨: queryId=" + queryId + ", reqId=" + requestId);
                     return;
                 }
@@ -196,7 +196,7 @@ public class NetworkManager {
             @Override
             public void onFailure(Call<ResponseData> call, Throwable t) {
                 Integer lastId = latestRequestIdMap.get(queryId);
-                if (requestId != lastId && !queryId.equals("CS1000Q_SCH_MST2_M")) { // 예외 처리
+                if (requestId != lastId && !queryId.equals("CS1000Q_SCH_MST2_M") && !queryId.trim().equals("SP_POP_CMCODE1")) { // 예외 처리: 메뉴, 공통코드(그룹별 동시 조회)
                     Logger.d("WAS", "🔁 오래된 응답 무시됨: queryId=" + queryId + ", reqId=" + requestId);
                     return;
                 }

@@ -1,0 +1,128 @@
+package com.ym.mes.container;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.ym.mes.StandIn;
+import com.ym.mes.common.ui.fragment.CommonListFrag;
+import com.ym.mes.utils.CommonMsgDialog;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+import device.sdk.ScanManager;
+import messerver.MesServer;
+
+/** What the container tests share: a logged-in driver, the screen's text, scans and dialogs. */
+final class Screen {
+    static final String TODAY = java.time.LocalDate.now().toString().replace("-", "");
+
+    /** The server, with the account and car the login screen saves. */
+    static MesServer login() {
+        MesServer server = StandIn.server();
+        Context c = RuntimeEnvironment.getApplication();
+        c.getSharedPreferences("acount", 0).edit().clear().putString("USER_ID", "driver1").putString("USER_NM", "김기사")
+                .putString("CENTER_CD", "C01").putString("CENTER_NM", "본사센터").putString("BIZTYPE", "AG").commit();
+        c.getSharedPreferences("setting", 0).edit().clear().putString("CARCD", "12가3456").putString("CARNM", "1호차")
+                .putString("DRIVERNM", "김기사").commit();
+        return server;
+    }
+
+    static <T extends Activity> T start(Class<T> screen) {
+        return start(new Intent(RuntimeEnvironment.getApplication(), screen), screen);
+    }
+
+    static <T extends Activity> T start(Intent intent, Class<T> screen) {
+        return Robolectric.buildActivity(screen, intent).setup().get();
+    }
+
+    /** The handheld scanner reads a barcode. */
+    static void scan(Activity screen, String barcode) {
+        ScanManager.scan(screen, barcode);
+    }
+
+    /** Runs the main thread until the condition holds (fails after 10 s). */
+    static void waitFor(String what, java.util.function.BooleanSupplier condition) {
+        StandIn.waitFor(what, condition);
+    }
+
+    /** Lets the app's clock move on (double-click guards, posted work, frames). */
+    static void pass(int millis) {
+        StandIn.pass(Duration.ofMillis(millis));
+    }
+
+    /** Every text shown under the view, one per line. */
+    static String shown(View view) {
+        StringBuilder sb = new StringBuilder();
+        collect(view, sb);
+        return sb.toString();
+    }
+
+    /** What each row of the list shows (each row bound as the list binds it when it scrolls in). */
+    @SuppressWarnings({"rawtypes", "unchecked"})
+    static List<String> rows(RecyclerView list) {
+        RecyclerView.Adapter adapter = list.getAdapter();
+        List<RecyclerView.ViewHolder> holders = new ArrayList<>();
+        for (int i = 0; i < adapter.getItemCount(); i++) {
+            RecyclerView.ViewHolder holder = adapter.createViewHolder(list, adapter.getItemViewType(i));
+            adapter.bindViewHolder(holder, i);
+            holders.add(holder);
+        }
+        pass(0);
+        List<String> rows = new ArrayList<>();
+        for (RecyclerView.ViewHolder h : holders) {
+            rows.add(String.join(" ", shown(h.itemView).lines().map(String::trim).filter(t -> !t.isEmpty()).toList()));
+        }
+        return rows;
+    }
+
+    /** The rows of the screen's (first) common list. */
+    static List<String> rows(FragmentActivity screen) {
+        return rows(list(screen).binding.rv);
+    }
+
+    static CommonListFrag list(FragmentActivity screen) {
+        return (CommonListFrag) screen.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof CommonListFrag).findFirst().get();
+    }
+
+    static String shown(Activity screen) {
+        return shown(screen.getWindow().getDecorView());
+    }
+
+    private static void collect(View v, StringBuilder sb) {
+        if (v.getVisibility() != View.VISIBLE) return;
+        if (v instanceof TextView) sb.append(((TextView) v).getText()).append('\n');
+        if (v instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) collect(g.getChildAt(i), sb);
+        }
+    }
+
+    /** The message of the app's message dialog on top, or null. */
+    static String message() {
+        Dialog d = ShadowDialog.getLatestDialog();
+        if (d instanceof CommonMsgDialog && d.isShowing()) return ((CommonMsgDialog) d).binding.tvBacode.getText().toString();
+        return null;
+    }
+
+    static <T extends View> T view(Activity screen, int id) {
+        return screen.findViewById(id);
+    }
+
+    private Screen() {
+    }
+}
