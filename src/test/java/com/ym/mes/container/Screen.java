@@ -15,6 +15,8 @@ import com.ym.mes.StandIn;
 import com.ym.mes.common.ui.fragment.CommonListFrag;
 import com.ym.mes.utils.CommonMsgDialog;
 
+import org.junit.rules.ExternalResource;
+import org.junit.rules.TestRule;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
@@ -39,6 +41,24 @@ final class Screen {
         c.getSharedPreferences("setting", 0).edit().clear().putString("CARCD", "12가3456").putString("CARNM", "1호차")
                 .putString("DRIVERNM", "김기사").commit();
         return server;
+    }
+
+    /**
+     * Spinners tell their listener of a selection only when it changes, as on the device (the
+     * stand-in Robolectric puts in otherwise calls it on every setSelection).
+     */
+    static TestRule realSpinners() {
+        return new ExternalResource() {
+            @Override
+            protected void before() {
+                System.setProperty("robolectric.useRealSpinnerSelection", "true");
+            }
+
+            @Override
+            protected void after() {
+                System.clearProperty("robolectric.useRealSpinnerSelection");
+            }
+        };
     }
 
     static <T extends Activity> T start(Class<T> screen) {
@@ -71,22 +91,32 @@ final class Screen {
         return sb.toString();
     }
 
-    /** What each row of the list shows (each row bound as the list binds it when it scrolls in). */
+    /** Each row of the list, bound as the list binds a row that scrolls in. */
     @SuppressWarnings({"rawtypes", "unchecked"})
-    static List<String> rows(RecyclerView list) {
+    static List<View> rowViews(RecyclerView list) {
         RecyclerView.Adapter adapter = list.getAdapter();
-        List<RecyclerView.ViewHolder> holders = new ArrayList<>();
+        List<View> rows = new ArrayList<>();
         for (int i = 0; i < adapter.getItemCount(); i++) {
             RecyclerView.ViewHolder holder = adapter.createViewHolder(list, adapter.getItemViewType(i));
             adapter.bindViewHolder(holder, i);
-            holders.add(holder);
+            rows.add(holder.itemView);
         }
         pass(0);
+        return rows;
+    }
+
+    /** What each row of the list shows, its texts joined by spaces. */
+    static List<String> rows(RecyclerView list) {
         List<String> rows = new ArrayList<>();
-        for (RecyclerView.ViewHolder h : holders) {
-            rows.add(String.join(" ", shown(h.itemView).lines().map(String::trim).filter(t -> !t.isEmpty()).toList()));
+        for (View row : rowViews(list)) {
+            rows.add(String.join(" ", shown(row).lines().map(String::trim).filter(t -> !t.isEmpty()).toList()));
         }
         return rows;
+    }
+
+    /** The clickable row view of the list's row i. */
+    static View row(FragmentActivity screen, int i) {
+        return rowViews(list(screen).binding.rv).get(i).findViewById(com.ym.mes.R.id.row);
     }
 
     /** The rows of the screen's (first) common list. */
