@@ -109,4 +109,15 @@ public class RetrieveContainerActivityTest {
         Screen.waitFor("error", () -> "마감된 일자입니다.".equals(Screen.message()));
         assertEquals(1, list().list.size());
     }
+
+    @Test
+    public void withoutACarOfItsOwnTheDriverChoosesAnSgCarOfHisCenterFirst() {
+        screen.getSharedPreferences("setting", 0).edit().clear().commit();
+        screen = Screen.start(RetrieveContainerActivity.class);
+        Spinner cars = Screen.view(screen, R.id.spCarNo);
+        Screen.waitFor("cars", () -> cars.getAdapter() != null);
+        assertEquals(3, cars.getAdapter().getCount());
+        assertEquals("3호차", cars.getAdapter().getItem(1));
+        assertEquals("울산1호", cars.getAdapter().getItem(2));
+    }
 }
