@@ -24,6 +24,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 
 import device.sdk.ScanManager;
 import messerver.MesServer;
@@ -77,6 +78,14 @@ final class Screen {
     /** Runs the main thread until the condition holds (fails after 10 s). */
     static void waitFor(String what, java.util.function.BooleanSupplier condition) {
         StandIn.waitFor(what, condition);
+    }
+
+    /** Does what the user does and waits for the request of queryId it sends; returns its params. */
+    static Map<String, Object> sends(MesServer server, String queryId, Runnable action) {
+        int before = server.requests(queryId).size();
+        action.run();
+        waitFor(queryId, () -> server.requests(queryId).size() > before);
+        return server.lastRequest(queryId);
     }
 
     /** Lets the app's clock move on (double-click guards, posted work, frames). */

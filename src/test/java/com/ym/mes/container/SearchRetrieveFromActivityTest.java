@@ -60,9 +60,8 @@ public class SearchRetrieveFromActivityTest {
         Screen.waitFor("list", () -> Screen.list(screen).list.size() == 2);
         Screen.row(screen, 0).performLongClick();
         PopupMenu menu = ShadowPopupMenu.getLatestPopupMenu();
-        shadowOf(menu).getOnMenuItemClickListener().onMenuItemClick(menu.getMenu().findItem(R.id.delete_menu));
-        Screen.waitFor("delete", () -> server.lastRequest("SI160E_DLT_MST1") != null);
-        assertEquals("V9001", server.lastRequest("SI160E_DLT_MST1").get("P_LOCATION_CD"));
+        assertEquals("V9001", Screen.sends(server, "SI160E_DLT_MST1", () -> shadowOf(menu).getOnMenuItemClickListener()
+                .onMenuItemClick(menu.getMenu().findItem(R.id.delete_menu))).get("P_LOCATION_CD"));
         Screen.waitFor("reload", () -> "Y".equals(server.lastRequest("SP_POP_CMLOCATION1").get("P_PARAM4")));
         assertEquals("999", server.lastRequest("SP_POP_CMLOCATION1").get("P_PARAM1"));
     }
