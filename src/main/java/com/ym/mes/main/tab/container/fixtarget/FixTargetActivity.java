@@ -259,13 +259,13 @@ public class FixTargetActivity extends PActivity {
                                     , "대상등록일|"
                                     , b.getString("PALLET_NO")
                                     , b.getString("PACK_NO")
-                                    , b.getString("REPAIR_TYPE")
+                                    , b.getString("REPAIR_TYPE_NM")
                                     , b.getString("PACK_SIZE_NM")
                                     , b.getString("RETURN_DELIVERY_NM")
                                     , b.getString("PACK_VALVE_TYPE_NM")
                                     , b.getString("GAS_GRP_NM")
                                     , b.getString("REPAIR_NO")
-                                    , b.getString("REPAIR_TYPE_NM")
+                                    , b.getString("REPAIR_TYPE")
                                     , CommonUtil.with().dateYyyyMmDdToYyyy_mm_dd(b.getString("TARGET_REG_DT")),
                                     "R");
 
