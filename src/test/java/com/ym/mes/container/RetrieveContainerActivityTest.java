@@ -112,7 +112,7 @@ public class RetrieveContainerActivityTest {
 
     @Test
     public void withoutACarOfItsOwnTheDriverChoosesAnSgCarOfHisCenterFirst() {
-        screen.getSharedPreferences("setting", 0).edit().clear().commit();
+        Screen.noCar();
         screen = Screen.start(RetrieveContainerActivity.class);
         Spinner cars = Screen.view(screen, R.id.spCarNo);
         Screen.waitFor("cars", () -> cars.getAdapter() != null);

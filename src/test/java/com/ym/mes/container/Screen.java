@@ -44,6 +44,11 @@ final class Screen {
         return server;
     }
 
+    /** A driver without a car of his own (the SG car lists come from the server). */
+    static void noCar() {
+        RuntimeEnvironment.getApplication().getSharedPreferences("setting", 0).edit().clear().commit();
+    }
+
     /**
      * Spinners tell their listener of a selection only when it changes, as on the device (the
      * stand-in Robolectric puts in otherwise calls it on every setSelection).

@@ -441,7 +441,7 @@ public class GongReleaseSearchController extends BaseController {
     public void setSelectedCarCD(String CAR_CD) {
         try {
             int idx = Arrays.binarySearch(COMBO_SETING_CARCD, CAR_CD);
-            ((RetrieveContainerSearchFrag) frag).selectedCar(idx);
+            ((GongReleaseSearchFrag) frag).selectedCar(idx);
         } catch (Exception e) {
 
         }
