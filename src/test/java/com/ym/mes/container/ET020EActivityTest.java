@@ -36,7 +36,7 @@ public class ET020EActivityTest {
     /** The scanner writes into the field that has the focus. */
     private void scanInto(int field, String barcode) {
         Screen.view(screen, field).requestFocus();
-        shadowOf(screen).setCurrentFocus(Screen.view(screen, field)); // Robolectric keeps the activity's focus apart
+        shadowOf(screen).setCurrentFocus(Screen.view(screen, field)); // what Robolectric's getCurrentFocus reports
         Screen.scan(screen, barcode);
     }
 

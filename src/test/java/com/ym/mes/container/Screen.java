@@ -50,8 +50,8 @@ final class Screen {
     }
 
     /**
-     * Spinners tell their listener of a selection only when it changes, as on the device (the
-     * stand-in Robolectric puts in otherwise calls it on every setSelection).
+     * Spinners tell their listener of a selection only when it changes, as on the device
+     * (Robolectric's spinner otherwise calls it on every setSelection).
      */
     static TestRule realSpinners() {
         return new ExternalResource() {
