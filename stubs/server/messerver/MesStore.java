@@ -153,6 +153,7 @@ final class MesStore {
         for (String n : names) if ((s = sections.get(n)) != null) break;
         if (s == null) return new Result(List.of(), List.of());
         Map<String, String> want = new LinkedHashMap<>(); // column -> wanted value
+        Map<String, String> either = new HashMap<>();     // column -> the other column it may match
         for (Map.Entry<String, Object> p : params.entrySet()) {
             if (p.getKey().startsWith("P_") && s.columns.contains(p.getKey().substring(2)))
                 putFilter(want, p.getKey().substring(2), p.getValue());
@@ -160,6 +161,8 @@ final class MesStore {
         for (Map.Entry<String, String> f : s.filters.entrySet()) {
             String param = f.getKey();
             int dot = param.indexOf('.');
+            // A param that also names a column (P_PALLET_NO) matches either that column or this one.
+            if (dot < 0 && want.containsKey(param.substring(2))) { either.put(param.substring(2), f.getValue()); continue; }
             if (dot < 0) { putFilter(want, f.getValue(), params.get(param)); continue; }
             Object rec = params.get(param.substring(0, dot));
             if (rec == null) continue;
@@ -171,7 +174,8 @@ final class MesStore {
         List<List<String>> out = new ArrayList<>();
         for (Map<String, String> row : s.rows) {
             boolean ok = true;
-            for (Map.Entry<String, String> w : want.entrySet()) ok &= same(row.getOrDefault(w.getKey(), ""), w.getValue());
+            for (Map.Entry<String, String> w : want.entrySet()) ok &= same(row.getOrDefault(w.getKey(), ""), w.getValue())
+                    || either.containsKey(w.getKey()) && same(row.getOrDefault(either.get(w.getKey()), ""), w.getValue());
             if (!ok) continue;
             List<String> r = new ArrayList<>();
             for (String c : s.columns) r.add(row.getOrDefault(c, ""));

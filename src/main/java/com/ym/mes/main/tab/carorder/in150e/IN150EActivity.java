@@ -440,7 +440,7 @@ public class IN150EActivity extends PActivity
             MultipartBody requestBody = builder.build();
 
             //URL 요청주소
-            Request request = new Request.Builder().url("http://upload.example:8090/ANDROID/fileUpload.do").post(requestBody).build();
+            Request request = new Request.Builder().url(APIConstants.server("http://upload.example:8090/ANDROID/fileUpload.do")).post(requestBody).build();
 
             OkHttpClient okHttpClient = new OkHttpClient();
             MediaType JSON = MediaType.parse("multipart/form-data");

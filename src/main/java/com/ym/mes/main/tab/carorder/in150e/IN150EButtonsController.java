@@ -124,7 +124,7 @@ public class IN150EButtonsController extends BaseController {
      * distance shown is endMeta minus startMeta, e.g. 120.5 - 100.0 gives 20.5.
      */
     void setPreData(String pallelID, String desc, String startMeta, String endMeta, String sign1Path, String sign2Path){
-        String fullPath = "http://tms.server.example:8090/http://tms.server.example:8090/uminDOC/";
+        String fullPath = com.ym.mes.remote.APIConstants.server("http://tms.server.example:8090/http://tms.server.example:8090/uminDOC/");
 
         Glide.with(frag.requireActivity())
                 .load(fullPath+sign1Path)

@@ -434,7 +434,7 @@ public class OT080EActivity extends PActivity {
 
             MultipartBody multipartBody = multipartBodyBuilder.build();
             Request reqeust = new Request.Builder()
-                    .url("http://upload-server.example:8090/ANDROID/fileUpload.do")
+                    .url(APIConstants.server("http://upload-server.example:8090/ANDROID/fileUpload.do"))
                     .post(multipartBody)
                     .build();
 

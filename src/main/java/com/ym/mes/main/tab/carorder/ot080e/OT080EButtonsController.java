@@ -111,7 +111,7 @@ public class OT080EButtonsController extends BaseController {
      */
     void setPreData(String PALET_NAME, String DESCRIPTION, String START_METER, String END_METER, String sign1, String sign2) {
 
-        String signRootUrl = "http://tms.company.example:8090/http://tms.company.example:8090/uminDOC/";
+        String signRootUrl = com.ym.mes.remote.APIConstants.server("http://tms.company.example:8090/http://tms.company.example:8090/uminDOC/");
 
         Glide.with(frag.requireActivity()).load(signRootUrl+sign1).centerCrop()
                 .placeholder(R.drawable.signature)

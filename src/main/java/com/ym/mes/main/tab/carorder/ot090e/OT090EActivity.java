@@ -293,7 +293,7 @@ public class OT090EActivity extends PActivity {
 
             // okhttp 를 통한 전송
             Request request = new Request.Builder()
-                    .url("http://upload.example:8090/ANDROID/fileUpload.do")
+                    .url(APIConstants.server("http://upload.example:8090/ANDROID/fileUpload.do"))
                     .post(requestBody)
                     .build();
 

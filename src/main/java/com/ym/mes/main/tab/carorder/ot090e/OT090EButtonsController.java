@@ -108,7 +108,7 @@ public class OT090EButtonsController extends BaseController {
     void setPreData(String lastDate, String desc, String meterStart, String meterEnd, String sign1, String sign2) {
         // Saved signatures are loaded from the server path plus the file name, so an empty name
         // still builds a URL and shows the placeholder.
-        String url = "http://tms.example:8090/";
+        String url = com.ym.mes.remote.APIConstants.server("http://tms.example:8090/");
         Glide.with(frag.requireActivity())
                 .load(url+"uminDOC/"+sign1)
                 .centerCrop()

@@ -199,7 +199,7 @@ public class SGDeliveryActivity extends PActivity {
             RequestBody requestBody = builder.build();
 
             Request request = new Request.Builder()
-                    .url("http://tms.example:8090/ANDROID/fileUpload.do")
+                    .url(APIConstants.server("http://tms.example:8090/ANDROID/fileUpload.do"))
                     .post(requestBody)
                     .build();
             OkHttpClient client = new OkHttpClient();

@@ -102,12 +102,12 @@ public class SGDeliveryRegButtonsController extends BaseController {
     }
 
     void setPreData(String url,String etDesc,String sartM,String endM, String imgPath1,String imgPath2){
-        Glide.with(frag.requireActivity()).load("http://tms.example:8090/http://tms.example:8090/uminDOC/"+imgPath1)
+        Glide.with(frag.requireActivity()).load(com.ym.mes.remote.APIConstants.server("http://tms.example:8090/http://tms.example:8090/uminDOC/")+imgPath1)
                 .centerCrop()
                 .placeholder(R.drawable.signature)
                 .into(((SgDeliveryRegButtonsFrag)frag).binding.signView1);
 
-        Glide.with(frag.requireActivity()).load("http://tms.example:8090/http://tms.example:8090/uminDOC/"+imgPath2)
+        Glide.with(frag.requireActivity()).load(com.ym.mes.remote.APIConstants.server("http://tms.example:8090/http://tms.example:8090/uminDOC/")+imgPath2)
                 .centerCrop()
                 .placeholder(R.drawable.signature)
                 .into(((SgDeliveryRegButtonsFrag)frag).binding.signView2);
