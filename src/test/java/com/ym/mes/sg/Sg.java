@@ -1,6 +1,7 @@
 package com.ym.mes.sg;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -10,8 +11,11 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.os.Environment;
 import android.os.Looper;
+import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.ym.mes.R;
 import com.ym.mes.StandIn;
@@ -70,6 +74,7 @@ final class Sg {
         ShadowActivity.IntentForResult started = shadowOf(caller).getNextStartedActivityForResult();
         assertEquals(screen.getName(), started.intent.getComponent().getClassName());
         assertEquals(6600, started.requestCode);
+        shadowOf(caller).getNextStartedActivity();
         return Robolectric.buildActivity(screen, started.intent).setup().get();
     }
 
@@ -85,6 +90,12 @@ final class Sg {
     static void scan(Activity a, String barcode) {
         ScanManager.scan(a, barcode);
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Scans a barcode and waits until the list shows this many rows. */
+    static void scanned(Activity a, String barcode, int rows) {
+        scan(a, barcode);
+        StandIn.waitFor(barcode, () -> ("건수 : " + rows).equals(text(a, R.id.frameThird, R.id.tvCnt)));
     }
 
     /** Types a barcode and presses Done, as on the handheld's keyboard. */
@@ -111,6 +122,20 @@ final class Sg {
                 new Intent().putExtra("signPad", "signPad").putExtra("resultPATH", file.getPath()));
     }
 
+    /** Long-presses the list row that shows this pallet (selects it for deletion). */
+    static void longPressRow(Activity a, String text) {
+        RecyclerView rv = a.findViewById(R.id.rv);
+        shadowOf(Looper.getMainLooper()).idle();
+        for (int i = 0; i < rv.getChildCount(); i++) {
+            View item = rv.getChildAt(i);
+            if (((TextView) item.findViewById(R.id.tvV1)).getText().toString().equals(text)) {
+                item.findViewById(R.id.row).performLongClick();
+                return;
+            }
+        }
+        throw new AssertionError("no row " + text);
+    }
+
     /** The message of the app's message dialog on top (CommonMsgDialog), or null. */
     static String message() {
         Dialog d = ShadowDialog.getLatestDialog();
@@ -127,8 +152,10 @@ final class Sg {
         assertEquals(before, server.requests(saveId).size());
     }
 
+    /** Taps a button the screen shows (after the double-tap guard's second). */
     static void click(Activity a, int id) {
         StandIn.pass(Duration.ofSeconds(1));
+        assertTrue(a.findViewById(id).isShown());
         a.findViewById(id).performClick();
     }
 
