@@ -64,7 +64,6 @@ final class Sg {
     }
 
     /** Logs the driver in (prefs as LoginActivity writes them), runs launch on a caller and opens what it started. */
-    @SuppressWarnings("unchecked")
     static <T extends Activity> T open(Class<T> screen, Consumer<Activity> launch) {
         Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
         caller.getSharedPreferences("acount", Context.MODE_PRIVATE).edit().clear()
