@@ -130,6 +130,11 @@ public class RefundActivityTest {
 
     @Test
     public void existingDocumentShowsItsRowsAndCarOrderRecordAndSavesUnderItsNumber() {
+        // An existing document asks for the car-order record with no car order: the last row
+        // the server answers fills meters and remark.
+        StandIn.server().addRows("OT070E_SCH_MST1 OT-070",
+                "DOC_NO\tCAR_ORDER_NO\tCAR_ORDER_SEQ\tCENTER_CD\tREMARK1\tDIST_START_M\tDIST_END_M\tDRVSIGN\tCSTSIGN",
+                "RT250408-0001\tCO250407-041\t1\tC01\t용기 2병 회수\t3400\t3452.5\t5f0c2a9e-drv.jpg\t5f0c2a9e-cst.jpg");
         activity.findViewById(R.id.rg_btn2).performClick();
         StandIn.waitFor("document rows", () -> Arrival.rows(activity).size() == 2);
         assertEquals("RT250408-0001", ((Spinner) activity.findViewById(R.id.spDoc)).getSelectedItem());

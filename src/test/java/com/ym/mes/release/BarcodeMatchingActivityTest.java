@@ -51,6 +51,7 @@ public class BarcodeMatchingActivityTest {
 
     @Test
     public void palletIsMatchedByItsFourBarcodesThenAnotherIsCancelled() {
+        int before = server.requests("SP_WLPICK_OUTCHK_BOT1").size();
         Release.pickFrom(activity, "D0001", "행복가스(주)", "20250407");
         StandIn.waitFor("pallets", () -> Release.rows(activity, R.id.frameThird).size() == 2);
         Map<String, Object> orders = server.lastRequest("SP_POP_WLPICKNO");
@@ -70,10 +71,10 @@ public class BarcodeMatchingActivityTest {
         Release.scan(activity, "LT250401-01");
         Release.scan(activity, "8801234500011");
         assertTrue(dialog.isShowing());
-        assertEquals(0, server.requests("SP_WLPICK_OUTCHK_BOT1").size());
+        assertEquals(before, server.requests("SP_WLPICK_OUTCHK_BOT1").size());
         Release.scan(activity, "LT250401-01");
         assertFalse(dialog.isShowing());
-        Release.waitForRequests("SP_WLPICK_OUTCHK_BOT1", 1);
+        Release.waitForRequests("SP_WLPICK_OUTCHK_BOT1", before + 1);
         Map<String, Object> save = server.lastRequest("SP_WLPICK_OUTCHK_BOT1");
         assertEquals("C", save.get("CRUD"));
         assertEquals("PL00000101", save.get("P_PALLET_NO"));
@@ -86,7 +87,7 @@ public class BarcodeMatchingActivityTest {
         BarcodeMatchingCancelDialog cancel = (BarcodeMatchingCancelDialog) ShadowDialog.getLatestDialog();
         assertTrue(cancel.isShowing());
         cancel.binding.tvPositive.performClick();
-        Release.waitForRequests("SP_WLPICK_OUTCHK_BOT1", 2);
+        Release.waitForRequests("SP_WLPICK_OUTCHK_BOT1", before + 2);
         assertEquals("D", server.lastRequest("SP_WLPICK_OUTCHK_BOT1").get("CRUD"));
         assertEquals("PL00000102", server.lastRequest("SP_WLPICK_OUTCHK_BOT1").get("P_PALLET_NO"));
         StandIn.waitFor("count", () -> Release.shown(activity.findViewById(R.id.frameThird)).startsWith("총건수:2   완료:1|"));

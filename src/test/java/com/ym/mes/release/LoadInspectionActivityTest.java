@@ -53,6 +53,7 @@ public class LoadInspectionActivityTest {
 
     @Test
     public void scannedPalletsAreCheckedAndTheLoadIsSaved() {
+        int before = server.requests("SP_WLPICK_OUTCHK_BOT2").size();
         Map<String, Object> orders = server.requests("SP_POP_WLPICKNO").get(server.requests("SP_POP_WLPICKNO").size() - 2);
         String date = CommonUtil.with().daysAgoDate(1);
         assertEquals("OT-060", orders.get("P_PROGRAM_ID"));
@@ -74,7 +75,7 @@ public class LoadInspectionActivityTest {
         field.onEditorAction(EditorInfo.IME_ACTION_DONE);
         assertTrue(checked(1));
         assertTrue(Release.shown(activity.findViewById(R.id.frameThird)).startsWith("총건수:2   용기수량:2|"));
-        assertEquals(0, server.requests("SP_WLPICK_OUTCHK_BOT2").size());
+        assertEquals(before, server.requests("SP_WLPICK_OUTCHK_BOT2").size());
 
         activity.findViewById(R.id.tvSave).performClick();
         StandIn.waitFor("saved", activity::isFinishing);

@@ -53,6 +53,7 @@ public class PickingActivityTest {
 
     @Test
     public void scansAZoneThenItemsAndCancelsOne() {
+        int before = server.requests("WM_DATA_PROC").size();
         int lists = server.requests("WM_DATA_GET SP_PLCARALLOC_REQ_DET1").size();
         chooseDestination();
         Map<String, Object> orders = server.lastRequest("SP_POP_WLPICKNO");
@@ -72,7 +73,7 @@ public class PickingActivityTest {
         Release.scan(activity, "A01-01-01-01");
         assertEquals("A01-01-01-01", ((TextView) activity.findViewById(R.id.tvLocation)).getText().toString());
         Release.scan(activity, "8801234500011");
-        Release.waitForRequests("WM_DATA_PROC", 1);
+        Release.waitForRequests("WM_DATA_PROC", before + 1);
         Map<String, Object> save = server.lastRequest("WM_DATA_PROC");
         assertEquals("OT-040", save.get("P_PROGRAM_ID"));
         assertEquals("C", save.get("P_CRUD"));
@@ -86,13 +87,13 @@ public class PickingActivityTest {
         Release.scan(activity, "SP0007");
         assertEquals("SP0007", sashPallet.getText().toString());
         Release.scan(activity, "8801234500028");
-        Release.waitForRequests("WM_DATA_PROC", 2);
+        Release.waitForRequests("WM_DATA_PROC", before + 2);
         assertEquals("SP0007", server.lastRequest("WM_DATA_PROC").get("P_STR2"));
         assertTrue(server.lastRequest("WM_DATA_PROC").get("P_STR1").toString().endsWith("♤8801234500028"));
 
         activity.findViewById(R.id.cb).performClick();
         Release.scan(activity, "8801234500011");
-        Release.waitForRequests("WM_DATA_PROC", 3);
+        Release.waitForRequests("WM_DATA_PROC", before + 3);
         Map<String, Object> cancel = server.lastRequest("WM_DATA_PROC");
         assertEquals("OT-041", cancel.get("P_PROGRAM_ID"));
         assertEquals("D", cancel.get("P_CRUD"));
