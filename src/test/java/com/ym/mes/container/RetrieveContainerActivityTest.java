@@ -55,6 +55,7 @@ public class RetrieveContainerActivityTest {
     public void scannedContainersAreSavedAsANewDocument() {
         Screen.waitFor("types", () -> types.getAdapter() != null);
         assertEquals("거래처 공병회수", types.getAdapter().getItem(0));
+        assertEquals(2, types.getAdapter().getCount());
         scan("YM24000101", 1);
         scan("YM24000102", 2);
         assertEquals("[바  코  드 | YM24000102 용기번호 | CY-0102 용기규격 | 47L 산소 CGA540, "

@@ -39,6 +39,7 @@ public class OT080EActivityTest {
         Spinner types = a.findViewById(R.id.spReterieveType);
         StandIn.waitFor("collection types", () -> types.getAdapter() != null);
         assertEquals("센터 공병회수", types.getAdapter().getItem(1));
+        assertEquals(2, types.getAdapter().getCount());
         types.setSelection(1);
         StandIn.pass(Duration.ofMillis(100));
         Sg.scanned(a, "SG24000601", 1);
