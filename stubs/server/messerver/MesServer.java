@@ -34,6 +34,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
+import java.util.concurrent.atomic.AtomicInteger;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -53,6 +54,7 @@ public final class MesServer {
     private final Map<String, String> failNext = new HashMap<>();     // guarded by this
     private final Map<String, Integer> keyCounters = new HashMap<>();  // guarded by this
     private int docCounter;                                            // guarded by this
+    private final AtomicInteger answering = new AtomicInteger();       // requests not yet answered
 
     private MesServer(int port, List<String> seed) throws IOException {
         store.load(seed);
@@ -129,6 +131,9 @@ public final class MesServer {
 
     public Path uploadDir() { return uploadDir; }
 
+    /** How many of the requests received are not answered yet. */
+    public int answering() { return answering.get(); }
+
     /** section: "QUERY_ID [PROGRAM_ID]", "users" or "table NAME"; lines[0] = tab-separated header. */
     public void addRows(String section, String... tsvLines) { store.addRows(section, tsvLines); }
 
@@ -142,6 +147,7 @@ public final class MesServer {
     // ---------------------------------------------------------------- HTTP
 
     private void handle(HttpExchange ex) throws IOException {
+        answering.incrementAndGet();
         String path = ex.getRequestURI().getPath();
         String what = "";
         try {
@@ -181,6 +187,7 @@ public final class MesServer {
         } finally {
             System.out.println("[mes] " + ex.getRequestMethod() + " " + path + " " + what + " -> " + ex.getResponseCode());
             ex.close();
+            answering.decrementAndGet();
         }
     }
 

@@ -3,14 +3,22 @@ package com.ym.mes;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.os.Looper;
+
+import com.ym.mes.remote.Service;
 
 import java.io.IOException;
 import java.io.UncheckedIOException;
+import java.lang.reflect.Field;
+import java.lang.reflect.Proxy;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import messerver.MesServer;
+import okhttp3.Dispatcher;
+import okhttp3.OkHttpClient;
+import retrofit2.Retrofit;
 
 /**
  * What the job tests share: the MES server stand-in (one per test JVM, which the app reaches
@@ -48,6 +56,43 @@ public final class StandIn {
             }
         }
         fail("timed out waiting for " + what);
+    }
+
+    /**
+     * Waits until no request of the app is still out: the server has answered every request it
+     * received and the app's server client has handed every reply on to the main looper, whose
+     * queue Robolectric clears when the test ends. A test ends with this, so that no reply of it
+     * runs in the next test. Fails after ten seconds.
+     */
+    public static void settle(Context context) {
+        Dispatcher calls = dispatcher(context);
+        long end = System.currentTimeMillis() + 10_000;
+        while (server().answering() + calls.runningCallsCount() + calls.queuedCallsCount() > 0) {
+            if (System.currentTimeMillis() > end) {
+                fail("timed out waiting for the replies of the test's requests");
+            }
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        }
+    }
+
+    /** The dispatcher of the OkHttp client behind the app's PanAPI (Service.RestfulService). */
+    private static Dispatcher dispatcher(Context context) {
+        Object handler = Proxy.getInvocationHandler(Service.RestfulService.getInstance(context));
+        try {
+            for (Field f : handler.getClass().getDeclaredFields()) {
+                if (f.getType() == Retrofit.class) {
+                    f.setAccessible(true);
+                    return ((OkHttpClient) ((Retrofit) f.get(handler)).callFactory()).dispatcher();
+                }
+            }
+        } catch (IllegalAccessException e) {
+            throw new IllegalStateException(e);
+        }
+        throw new IllegalStateException("no Retrofit behind " + handler);
     }
 
     /** Lets the app's clock move on, e.g. past a double-click guard. */

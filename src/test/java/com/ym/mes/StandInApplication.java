@@ -9,7 +9,8 @@ import org.robolectric.shadows.ShadowEnvironment;
 /**
  * The app as the tests run it (robolectric.properties names it), on a handheld with its storage
  * mounted: the MES server stand-in is up and the mes.server setting points at it before
- * PanApplication reads that setting.
+ * PanApplication reads that setting. Each test ends (onTerminate) when the replies to its
+ * requests are in.
  */
 public class StandInApplication extends PanApplication {
     @Override
@@ -17,5 +18,11 @@ public class StandInApplication extends PanApplication {
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
         StandIn.server();
         super.onCreate();
+    }
+
+    @Override
+    public void onTerminate() {
+        StandIn.settle(this);
+        super.onTerminate();
     }
 }
