@@ -113,8 +113,8 @@ public class BaseActivity extends AppCompatActivity implements Base {
 
             if (mainFilters.getString(key) != null && !mainFilters.getString(key).equals("ALL")) {
                 // The row's value is read as a String. A key whose value is null, or not a String,
-                // throws NullPointerException here once its filter is active.
-                if (!data.getString(key).equals(mainFilters.getString(key))) {
+                // never matches an active filter.
+                if (!mainFilters.getString(key).equals(data.getString(key))) {
                     return false;
                 }
             }
@@ -127,7 +127,7 @@ public class BaseActivity extends AppCompatActivity implements Base {
         while (itr.hasNext()) {
             String key = itr.next();
             if (subFilters.getString(key) != null && !subFilters.getString(key).equals("ALL")) {
-                if (!data.getString(key).equals(subFilters.getString(key))) {
+                if (!subFilters.getString(key).equals(data.getString(key))) {
                     return false;
                 }
             }
@@ -309,6 +309,9 @@ public class BaseActivity extends AppCompatActivity implements Base {
 
     @Override
     protected void onDestroy() {
+        if (locationManager != null && locationListener != null) {
+            locationManager.removeUpdates(locationListener);
+        }
         super.onDestroy();
     }
 
@@ -418,7 +421,7 @@ public class BaseActivity extends AppCompatActivity implements Base {
 
                     // 비어 있는 값은 순서뒤로 보내기
                     if (Utils.isEmpty(a2.getString(key))) {
-                        return -1;
+                        return Utils.isEmpty(a1.getString(key)) ? 0 : -1;
                     }
 
                     if (Utils.isEmpty(a1.getString(key))) {
@@ -438,7 +441,7 @@ public class BaseActivity extends AppCompatActivity implements Base {
 
                     // 비어 있는 값은 순서앞으로 보내기
                     if (Utils.isEmpty(a2.getString(key))) {
-                        return 1;
+                        return Utils.isEmpty(a1.getString(key)) ? 0 : 1;
                     }
 
                     if (Utils.isEmpty(a1.getString(key))) {
@@ -745,17 +748,20 @@ public class BaseActivity extends AppCompatActivity implements Base {
     }
 
     /**
-     * The last GPS fix, else the last network one; null without a fix or without a location
-     * permission. settingGPS must have run first.
+     * The last GPS fix (with the fine location permission), else the last network one; null
+     * without a fix or without a location permission. settingGPS must have run first.
      */
     public Location getMyLocation() {
         if (ActivityCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED
                 && ActivityCompat.checkSelfPermission(this, Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
             return null;
         }
+        boolean fineGranted = ActivityCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED;
         locationManager.requestLocationUpdates(LocationManager.NETWORK_PROVIDER, 1000, 0, locationListener);
-        locationManager.requestLocationUpdates(LocationManager.GPS_PROVIDER, 1000, 0, locationListener);
-        Location location = locationManager.getLastKnownLocation(LocationManager.GPS_PROVIDER);
+        if (fineGranted) {
+            locationManager.requestLocationUpdates(LocationManager.GPS_PROVIDER, 1000, 0, locationListener);
+        }
+        Location location = fineGranted ? locationManager.getLastKnownLocation(LocationManager.GPS_PROVIDER) : null;
         return location != null ? location : locationManager.getLastKnownLocation(LocationManager.NETWORK_PROVIDER);
     }
 
@@ -782,8 +788,9 @@ public class BaseActivity extends AppCompatActivity implements Base {
 
     public void hideKeybord() {
         InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
-        if (imm.isAcceptingText()) {
-            imm.hideSoftInputFromWindow(getCurrentFocus().getWindowToken(), 0);
+        View focus = getCurrentFocus();
+        if (imm.isAcceptingText() && focus != null) {
+            imm.hideSoftInputFromWindow(focus.getWindowToken(), 0);
         }
     }
 
