@@ -95,7 +95,7 @@ public class BaseFragment extends Fragment implements Base {
             loadingDialog = LoadingDialog.newInstance(msg, cancelable);
             // All exceptions are swallowed, so failures here (for example after state has been
             // saved) are silent.
-            loadingDialog.show(getChildFragmentManager(), LoadingDialog.class.getSimpleName());
+            loadingDialog.showNow(getChildFragmentManager(), LoadingDialog.class.getSimpleName());
         } catch (Exception e) {
 
         }
@@ -108,9 +108,9 @@ public class BaseFragment extends Fragment implements Base {
                 return;
             }
 
-            // The reference is kept after dismiss; isShowingLoadingDialog then relies on
-            // isVisible.
+            // The reference is dropped after dismiss, so a new dialog can be shown at once.
             loadingDialog.dismiss();
+            loadingDialog = null;
         } catch (Exception e) {
 
         }
@@ -118,9 +118,9 @@ public class BaseFragment extends Fragment implements Base {
 
     @Override
     public boolean isShowingLoadingDialog() {
-        // isVisible is false until the dialog is actually shown, so two quick calls in a row can
-        // both create a dialog.
-        return (loadingDialog != null && loadingDialog.isVisible());
+        // The dialog is added synchronously when shown, so isAdded covers a dialog that is not
+        // yet visible.
+        return (loadingDialog != null && loadingDialog.isAdded());
     }
 
     /**
