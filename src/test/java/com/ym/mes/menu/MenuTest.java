@@ -136,6 +136,14 @@ public class MenuTest {
     }
 
     @Test
+    public void anOlderServerVersionWithALongerPartOpensTheScreen() {
+        MenuListFrag frag = page(1, 7);
+        server.version = "25.04.07.100";
+        tap(frag, "배차 조회");
+        assertEquals(CA00004EActivity.class.getName(), nextStarted().getComponent().getClassName());
+    }
+
+    @Test
     public void anUnusedRowDoesNothing() {
         MenuListFrag frag = page(2, 24);
         tap(frag, "스마트 입고");

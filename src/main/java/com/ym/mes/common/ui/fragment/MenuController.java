@@ -72,11 +72,10 @@ public class MenuController extends BaseController {
                 if (data.version != null) {
                     serverVersion = data.version;
                 } else {
-                    // A null server version is logged below and then used by replace, which throws
-                    // NullPointerException; only ClassNotFoundException is caught, so the tap
-                    // fails.
+                    // A null server version is reported and the tap stops here.
                     serverVersion = null;
                     Toast.makeText(PanApplication.getGlobalApplicationContext(), "버전을 가져오지 못하였습니다.", Toast.LENGTH_SHORT).show();
+                    return;
                 }
                 if ( item instanceof VoMenu ) {
                     VoMenu vo = (VoMenu) item; // 캐스팅
@@ -87,9 +86,7 @@ public class MenuController extends BaseController {
                             Class<?> jClass = null;
                             Log.d("Server_version", serverVersion);
                             // 버전 비교
-                            serverVersion = serverVersion.replace(".", "").trim();
-                            localVersion = localVersion.replace(".", "").trim();
-                            if (Double.parseDouble(serverVersion) > Double.parseDouble(localVersion)) {
+                            if (compareVersion(serverVersion, localVersion) > 0) {
                                 // 업데이트 안내
                                 Toast.makeText(PanApplication.getGlobalApplicationContext(), "최신 버전으로 업데이트를 받아주세요.", Toast.LENGTH_SHORT).show();
                             } else {
@@ -98,6 +95,9 @@ public class MenuController extends BaseController {
                                 jClass = Class.forName(vo.JAVA_URL);
                                 // JAVA_URL must be a fully qualified class name of an Activity; if
                                 // it is not found, the tap is only logged.
+                                if (!frag.isAdded()) {
+                                    return;
+                                }
                                 Intent intent = new Intent(frag.requireActivity(), jClass);
                                 // Extra :: 관리 유형 전달
                                 if (vo.JAVA_URL.contains(RackScanActivity.class.getSimpleName())){
@@ -204,6 +204,21 @@ public class MenuController extends BaseController {
 
         }
 
+    }
+
+    private static int compareVersion(String a, String b) {
+        String[] pa = a.trim().split("\\.");
+        String[] pb = b.trim().split("\\.");
+        for (int i = 0; i < Math.max(pa.length, pb.length); i++) {
+            String sa = i < pa.length ? pa[i].trim().replaceAll("\\D.*", "") : "";
+            String sb = i < pb.length ? pb[i].trim().replaceAll("\\D.*", "") : "";
+            long na = sa.isEmpty() ? 0 : Long.parseLong(sa);
+            long nb = sb.isEmpty() ? 0 : Long.parseLong(sb);
+            if (na != nb) {
+                return Long.compare(na, nb);
+            }
+        }
+        return 0;
     }
 
 }
