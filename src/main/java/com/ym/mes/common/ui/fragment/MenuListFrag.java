@@ -44,7 +44,7 @@ public class MenuListFrag extends BaseFragment {
 
     /**
      * With this overload, mICallback and menuController are null, so there is no initial load and
-     * pull-to-refresh throws.
+     * pull-to-refresh only stops the spinner.
      */
     public static MenuListFrag with(BaseController mBaseController) {
         MenuListFrag fragment = new MenuListFrag();
@@ -79,8 +79,10 @@ public class MenuListFrag extends BaseFragment {
             @Override
             public void onRefresh() {
                 // The list is cleared before searching again, because search only appends.
-                cleanList();
-                menuController.search();
+                if (menuController != null) {
+                    cleanList();
+                    menuController.search();
+                }
                 // The spinner stops at once; the request is asynchronous, so rows arrive later.
                 binding.swipeRefreshLayout.setRefreshing(false);
 
