@@ -633,34 +633,34 @@ public class CA00004EActivity extends BaseActivity implements CA00004EMasterAdap
 								public void onSelectedMasterRow(Bundle selectedItem, int position) {
 									selectedMasterRowPosition = position;
 
-									CAR_ORDER_NO = selectedItem.get("CAR_ORDER_NO").toString()==null?" " : "" + selectedItem.get("CAR_ORDER_NO").toString();
-									CAR_ORDER_SEQ = selectedItem.get("CAR_ORDER_SEQ").toString()==null?" " : "" + selectedItem.get("CAR_ORDER_SEQ").toString();
-									ORDER_TYPE = selectedItem.get("ORDER_TYPE").toString()==null?" " : "" + selectedItem.get("ORDER_TYPE").toString();
-									DELIVERY_CD = selectedItem.get("DELIVERY_CD").toString()==null?" " : "" + selectedItem.get("DELIVERY_CD").toString();
-									DELIVERY_NM = selectedItem.get("END_CENTER_NM").toString()==null?" " : "" + selectedItem.get("END_CENTER_NM").toString();
-									ITEM_CD = selectedItem.get("ITEM_CD").toString()==null?" " : "" + selectedItem.get("ITEM_CD").toString();
-									ITEM_NM = selectedItem.get("ITEM_NM").toString()==null?" " : "" + selectedItem.get("ITEM_NM").toString();
-									PLAN_DATE = selectedItem.get("PLAN_DATE").toString()==null?" " : "" + selectedItem.get("PLAN_DATE").toString();
-									CAR_CD = selectedItem.get("CAR_CD").toString()==null?" " : "" + selectedItem.get("CAR_CD").toString();
-									DRIVER_ID = selectedItem.get("DRIVER_ID").toString()==null?" " : "" + selectedItem.get("DRIVER_ID").toString();
-									DRIVER_NM = selectedItem.get("DRIVER_NAME").toString()==null?" " : "" + selectedItem.get("DRIVER_NAME").toString();
-									MAN_UNIT =  selectedItem.get("MAN_UNIT").toString()==null?" " : "" + selectedItem.get("MAN_UNIT").toString();
-									ORDER_STATUS = selectedItem.get("ORDER_STATUS").toString()==null?" " : "" + selectedItem.get("ORDER_STATUS").toString();
-									START_DATE = selectedItem.get("START_DATETIME").toString()==null?" " : "" + selectedItem.get("START_DATETIME").toString();
-									BIZ_TYPE = selectedItem.get("BIZ_TYPE").toString()==null?" " : "" + selectedItem.get("BIZ_TYPE").toString();
-									DOC_NO = selectedItem.get("DOC_NO").toString()==null?" " : "" + selectedItem.get("DOC_NO").toString();
-									DOC_NO2 = selectedItem.get("DOC_NO2").toString()==null?" " : "" + selectedItem.get("DOC_NO2").toString();
-									DOC_NO3 = selectedItem.get("DOC_NO3").toString()==null?" " : "" + selectedItem.get("DOC_NO3").toString();
+									CAR_ORDER_NO = selectedItem.get("CAR_ORDER_NO")==null?" " : "" + selectedItem.get("CAR_ORDER_NO").toString();
+									CAR_ORDER_SEQ = selectedItem.get("CAR_ORDER_SEQ")==null?" " : "" + selectedItem.get("CAR_ORDER_SEQ").toString();
+									ORDER_TYPE = selectedItem.get("ORDER_TYPE")==null?" " : "" + selectedItem.get("ORDER_TYPE").toString();
+									DELIVERY_CD = selectedItem.get("DELIVERY_CD")==null?" " : "" + selectedItem.get("DELIVERY_CD").toString();
+									DELIVERY_NM = selectedItem.get("END_CENTER_NM")==null?" " : "" + selectedItem.get("END_CENTER_NM").toString();
+									ITEM_CD = selectedItem.get("ITEM_CD")==null?" " : "" + selectedItem.get("ITEM_CD").toString();
+									ITEM_NM = selectedItem.get("ITEM_NM")==null?" " : "" + selectedItem.get("ITEM_NM").toString();
+									PLAN_DATE = selectedItem.get("PLAN_DATE")==null?" " : "" + selectedItem.get("PLAN_DATE").toString();
+									CAR_CD = selectedItem.get("CAR_CD")==null?" " : "" + selectedItem.get("CAR_CD").toString();
+									DRIVER_ID = selectedItem.get("DRIVER_ID")==null?" " : "" + selectedItem.get("DRIVER_ID").toString();
+									DRIVER_NM = selectedItem.get("DRIVER_NAME")==null?" " : "" + selectedItem.get("DRIVER_NAME").toString();
+									MAN_UNIT =  selectedItem.get("MAN_UNIT")==null?" " : "" + selectedItem.get("MAN_UNIT").toString();
+									ORDER_STATUS = selectedItem.get("ORDER_STATUS")==null?" " : "" + selectedItem.get("ORDER_STATUS").toString();
+									START_DATE = selectedItem.get("START_DATETIME")==null?" " : "" + selectedItem.get("START_DATETIME").toString();
+									BIZ_TYPE = selectedItem.get("BIZ_TYPE")==null?" " : "" + selectedItem.get("BIZ_TYPE").toString();
+									DOC_NO = selectedItem.get("DOC_NO")==null?" " : "" + selectedItem.get("DOC_NO").toString();
+									DOC_NO2 = selectedItem.get("DOC_NO2")==null?" " : "" + selectedItem.get("DOC_NO2").toString();
+									DOC_NO3 = selectedItem.get("DOC_NO3")==null?" " : "" + selectedItem.get("DOC_NO3").toString();
 									// POS_X and POS_Y must be numeric text. Float.parseFloat
 									// throws NumberFormatException otherwise.
 									POS_X = Float.parseFloat(selectedItem.get("POS_X").toString());
 									POS_Y = Float.parseFloat(selectedItem.get("POS_Y").toString());
-									ORDER_NO = selectedItem.get("ORDER_NO").toString()==null?" " : "" + selectedItem.get("ORDER_NO").toString();
-									ORDER_SEQ = selectedItem.get("ORDER_SEQ").toString()==null?" " : "" + selectedItem.get("ORDER_SEQ").toString();
-									ORDER_QTY = selectedItem.get("CAR_ALLOC_QTY").toString()==null?" " : "" + selectedItem.get("CAR_ALLOC_QTY").toString();
-									CAR_BELONG = selectedItem.get("CAR_BELONG").toString()==null?" " : "" + selectedItem.get("CAR_BELONG").toString();
-									ORDER_RANK = selectedItem.get("RANK").toString()==null?" " : "" + selectedItem.get("RANK").toString();
-									PICK_CARTRDGE = selectedItem.get("PICKING_CARTRDGE_CD").toString()==null?" " : "" + selectedItem.get("PICKING_CARTRDGE_CD").toString();
+									ORDER_NO = selectedItem.get("ORDER_NO")==null?" " : "" + selectedItem.get("ORDER_NO").toString();
+									ORDER_SEQ = selectedItem.get("ORDER_SEQ")==null?" " : "" + selectedItem.get("ORDER_SEQ").toString();
+									ORDER_QTY = selectedItem.get("CAR_ALLOC_QTY")==null?" " : "" + selectedItem.get("CAR_ALLOC_QTY").toString();
+									CAR_BELONG = selectedItem.get("CAR_BELONG")==null?" " : "" + selectedItem.get("CAR_BELONG").toString();
+									ORDER_RANK = selectedItem.get("RANK")==null?" " : "" + selectedItem.get("RANK").toString();
+									PICK_CARTRDGE = selectedItem.get("PICKING_CARTRDGE_CD")==null?" " : "" + selectedItem.get("PICKING_CARTRDGE_CD").toString();
 
 								}
 							});
@@ -723,32 +723,32 @@ public class CA00004EActivity extends BaseActivity implements CA00004EMasterAdap
 		// against this row.
 		selectedMasterRowPosition = position;
 
-		CAR_ORDER_NO = selectedItem.get("CAR_ORDER_NO").toString()==null?" " : "" + selectedItem.get("CAR_ORDER_NO").toString();
-		CAR_ORDER_SEQ = selectedItem.get("CAR_ORDER_SEQ").toString()==null?" " : "" + selectedItem.get("CAR_ORDER_SEQ").toString();
-		ORDER_TYPE = selectedItem.get("ORDER_TYPE").toString()==null?" " : "" + selectedItem.get("ORDER_TYPE").toString();
-		DELIVERY_CD = selectedItem.get("DELIVERY_CD").toString()==null?" " : "" + selectedItem.get("DELIVERY_CD").toString();
-		DELIVERY_NM = selectedItem.get("END_CENTER_NM").toString()==null?" " : "" + selectedItem.get("END_CENTER_NM").toString();
-		ITEM_CD = selectedItem.get("ITEM_CD").toString()==null?" " : "" + selectedItem.get("ITEM_CD").toString();
-		ITEM_NM = selectedItem.get("ITEM_NM").toString()==null?" " : "" + selectedItem.get("ITEM_NM").toString();
-		PLAN_DATE = selectedItem.get("PLAN_DATE").toString()==null?" " : "" + selectedItem.get("PLAN_DATE").toString();
-		CAR_CD = selectedItem.get("CAR_CD").toString()==null?" " : "" + selectedItem.get("CAR_CD").toString();
-		DRIVER_ID = selectedItem.get("DRIVER_ID").toString()==null?" " : "" + selectedItem.get("DRIVER_ID").toString();
-		DRIVER_NM = selectedItem.get("DRIVER_NAME").toString()==null?" " : "" + selectedItem.get("DRIVER_NAME").toString();
-		MAN_UNIT =  selectedItem.get("MAN_UNIT").toString()==null?" " : "" + selectedItem.get("MAN_UNIT").toString();
-		ORDER_STATUS = selectedItem.get("ORDER_STATUS").toString()==null?" " : "" + selectedItem.get("ORDER_STATUS").toString();
-		START_DATE = selectedItem.get("START_DATETIME").toString()==null?" " : "" + selectedItem.get("START_DATETIME").toString();
-		BIZ_TYPE = selectedItem.get("BIZ_TYPE").toString()==null?" " : "" + selectedItem.get("BIZ_TYPE").toString();
-		DOC_NO = selectedItem.get("DOC_NO").toString()==null?" " : "" + selectedItem.get("DOC_NO").toString();
-		DOC_NO2 = selectedItem.get("DOC_NO2").toString()==null?" " : "" + selectedItem.get("DOC_NO2").toString();
-		DOC_NO3 = selectedItem.get("DOC_NO3").toString()==null?" " : "" + selectedItem.get("DOC_NO3").toString();
+		CAR_ORDER_NO = selectedItem.get("CAR_ORDER_NO")==null?" " : "" + selectedItem.get("CAR_ORDER_NO").toString();
+		CAR_ORDER_SEQ = selectedItem.get("CAR_ORDER_SEQ")==null?" " : "" + selectedItem.get("CAR_ORDER_SEQ").toString();
+		ORDER_TYPE = selectedItem.get("ORDER_TYPE")==null?" " : "" + selectedItem.get("ORDER_TYPE").toString();
+		DELIVERY_CD = selectedItem.get("DELIVERY_CD")==null?" " : "" + selectedItem.get("DELIVERY_CD").toString();
+		DELIVERY_NM = selectedItem.get("END_CENTER_NM")==null?" " : "" + selectedItem.get("END_CENTER_NM").toString();
+		ITEM_CD = selectedItem.get("ITEM_CD")==null?" " : "" + selectedItem.get("ITEM_CD").toString();
+		ITEM_NM = selectedItem.get("ITEM_NM")==null?" " : "" + selectedItem.get("ITEM_NM").toString();
+		PLAN_DATE = selectedItem.get("PLAN_DATE")==null?" " : "" + selectedItem.get("PLAN_DATE").toString();
+		CAR_CD = selectedItem.get("CAR_CD")==null?" " : "" + selectedItem.get("CAR_CD").toString();
+		DRIVER_ID = selectedItem.get("DRIVER_ID")==null?" " : "" + selectedItem.get("DRIVER_ID").toString();
+		DRIVER_NM = selectedItem.get("DRIVER_NAME")==null?" " : "" + selectedItem.get("DRIVER_NAME").toString();
+		MAN_UNIT =  selectedItem.get("MAN_UNIT")==null?" " : "" + selectedItem.get("MAN_UNIT").toString();
+		ORDER_STATUS = selectedItem.get("ORDER_STATUS")==null?" " : "" + selectedItem.get("ORDER_STATUS").toString();
+		START_DATE = selectedItem.get("START_DATETIME")==null?" " : "" + selectedItem.get("START_DATETIME").toString();
+		BIZ_TYPE = selectedItem.get("BIZ_TYPE")==null?" " : "" + selectedItem.get("BIZ_TYPE").toString();
+		DOC_NO = selectedItem.get("DOC_NO")==null?" " : "" + selectedItem.get("DOC_NO").toString();
+		DOC_NO2 = selectedItem.get("DOC_NO2")==null?" " : "" + selectedItem.get("DOC_NO2").toString();
+		DOC_NO3 = selectedItem.get("DOC_NO3")==null?" " : "" + selectedItem.get("DOC_NO3").toString();
 		POS_X = Float.parseFloat(selectedItem.get("POS_X").toString());
 		POS_Y = Float.parseFloat(selectedItem.get("POS_Y").toString());
-		ORDER_NO = selectedItem.get("ORDER_NO").toString()==null?" " : "" + selectedItem.get("ORDER_NO").toString();
-		ORDER_SEQ = selectedItem.get("ORDER_SEQ").toString()==null?" " : "" + selectedItem.get("ORDER_SEQ").toString();
-		ORDER_QTY = selectedItem.get("CAR_ALLOC_QTY").toString()==null?" " : "" + selectedItem.get("CAR_ALLOC_QTY").toString();
-		CAR_BELONG = selectedItem.get("CAR_BELONG").toString()==null?" " : "" + selectedItem.get("CAR_BELONG").toString();
-		ORDER_RANK = selectedItem.get("RANK").toString()==null?" " : "" + selectedItem.get("RANK").toString();
-		PICK_CARTRDGE = selectedItem.get("PICKING_CARTRDGE_CD").toString()==null?" " : "" + selectedItem.get("PICKING_CARTRDGE_CD").toString();
+		ORDER_NO = selectedItem.get("ORDER_NO")==null?" " : "" + selectedItem.get("ORDER_NO").toString();
+		ORDER_SEQ = selectedItem.get("ORDER_SEQ")==null?" " : "" + selectedItem.get("ORDER_SEQ").toString();
+		ORDER_QTY = selectedItem.get("CAR_ALLOC_QTY")==null?" " : "" + selectedItem.get("CAR_ALLOC_QTY").toString();
+		CAR_BELONG = selectedItem.get("CAR_BELONG")==null?" " : "" + selectedItem.get("CAR_BELONG").toString();
+		ORDER_RANK = selectedItem.get("RANK")==null?" " : "" + selectedItem.get("RANK").toString();
+		PICK_CARTRDGE = selectedItem.get("PICKING_CARTRDGE_CD")==null?" " : "" + selectedItem.get("PICKING_CARTRDGE_CD").toString();
 	}
 
 	private int getLastItemMasterItemIdx() {
