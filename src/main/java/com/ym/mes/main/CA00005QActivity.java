@@ -392,6 +392,7 @@ public class CA00005QActivity extends BaseActivity implements CA00004EMasterAdap
     public void Inquiry() {
 
         loadingDialog = CommonLoadingDialog.lunch(getContext());
+        final CommonLoadingDialog dialog = loadingDialog;
 
         JSONObject objParam = null;
         try {
@@ -480,8 +481,14 @@ public class CA00005QActivity extends BaseActivity implements CA00004EMasterAdap
 
                              // POS_Y is used as latitude and POS_X as longitude. TMapPoint takes
                              // (lat, lon), while setCenterPoint takes (lon, lat).
-                             pos_x = Float.parseFloat(masterItemData.get("POS_X").toString());
-                             pos_y = Float.parseFloat(masterItemData.get("POS_Y").toString());
+                             try {
+                                 pos_x = Float.parseFloat(masterItemData.get("POS_X").toString());
+                                 pos_y = Float.parseFloat(masterItemData.get("POS_Y").toString());
+                             } catch (NumberFormatException e) {
+                                 Toast.makeText(PanApplication.getGlobalApplicationContext(), "\uc704\uacbd\ub3c4 \uac12\uc774 \uc5c6\uac70\ub098, \uc798\ubabb\ub41c \uac12\uc774 \uc874\uc7ac\ud569\ub2c8\ub2e4.", Toast.LENGTH_SHORT).show();
+                                 dialog.dismiss();
+                                 return;
+                             }
 
                              TMapPoint tpoint;
 
@@ -580,7 +587,7 @@ public class CA00005QActivity extends BaseActivity implements CA00004EMasterAdap
                 } else {
                     Errors.show(getContext(), result, false);
                 }
-                loadingDialog.dismiss();
+                dialog.dismiss();
             }
 
 
