@@ -93,8 +93,19 @@ public class CA00005QFragment extends Fragment {
         }
     }
     @Override
+    public void onStart() {
+        super.onStart();
+        if (locationManager != null && locationListener != null) {
+            getMyLocation();
+        }
+    }
+
+    @Override
     public void onStop() {
         super.onStop();
+        if (locationManager != null && locationListener != null) {
+            locationManager.removeUpdates(locationListener);
+        }
 
 
     }
@@ -191,7 +202,7 @@ public class CA00005QFragment extends Fragment {
     /**
      * Returns a GPS fix first and falls back to the network provider, or null when neither has a
      * fix or neither location permission is granted. Each call registers new 1 s / 0 m update
-     * requests on both providers.
+     * requests on both providers (GPS only when fine location permission is granted).
      */
     public Location getMyLocation() {
         Location currentLocation = null;
@@ -203,11 +214,14 @@ public class CA00005QFragment extends Fragment {
         }else{
             // GPS 정보 갱신 시간 1초, 갱신 거리 0미터
 
+            boolean fineGranted = ActivityCompat.checkSelfPermission(getContext(), Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED;
             locationManager.requestLocationUpdates(LocationManager.NETWORK_PROVIDER, 1000, 0, locationListener);
-            locationManager.requestLocationUpdates(LocationManager.GPS_PROVIDER, 1000, 0, locationListener);
+            if (fineGranted) {
+                locationManager.requestLocationUpdates(LocationManager.GPS_PROVIDER, 1000, 0, locationListener);
+            }
 
 
-            currentLocation = locationManager.getLastKnownLocation(LocationManager.GPS_PROVIDER);
+            currentLocation = fineGranted ? locationManager.getLastKnownLocation(LocationManager.GPS_PROVIDER) : null;
             if(currentLocation != null) {
                 double lng = currentLocation.getLongitude();
                 double lat = currentLocation.getLatitude();
