@@ -423,6 +423,7 @@ public class EX00003E_Activity extends BaseActivity {
         String dlistPath =  Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES) + "/Pictures";
         String imageFileName = "tmp_"  + String.valueOf(date) + ".jpg";
         File storageDir = new File(dlistPath, imageFileName);
+        storageDir.getParentFile().mkdirs();
         filePath= storageDir.getAbsolutePath();
         return storageDir;
     }
@@ -643,8 +644,8 @@ public class EX00003E_Activity extends BaseActivity {
                 params.put("P_REMARK1", reamrk.getText());
                 params.put("P_CAR_ORDER_NO", CAR_ORDER_NO);
                 params.put("P_CAR_ORDER_SEQ", CAR_ORDER_SEQ);
-                sns_yn.isChecked();
-                delivery_fill_yn.isChecked();
+                if (sns_yn != null) sns_yn.isChecked();
+                if (delivery_fill_yn != null) delivery_fill_yn.isChecked();
                 params.put("P_REG_USER_ID", "");
                 params.put("P_REG_IP", "");
                 params.put("P_CRUD", "C");
