@@ -116,7 +116,9 @@ public class EX00014EFragment extends Fragment {
 
         public void onDateSet(DatePicker view, int year, int month, int day) {
             String date = makeDateString(day, month + 1, year);
-            dateButton.setText(date);
+            if (dateButton != null) {
+                dateButton.setText(date);
+            }
         }
 
         private String makeDateString(int day, int month, int year){
