@@ -191,7 +191,7 @@ public class LoginActivity extends BaseActivity {
                 intent.putExtra("USER_NM",USER_NM);
                 intent.putExtra("CENTER_CD",CENTER_CD);
                 intent.putExtra("CENTER_NM",CENTER_NM);
-                userinfo.getString("BIZTYPE",BIZTYPE);
+                intent.putExtra("BIZTYPE",BIZTYPE);
 
                 check(intent);
             }
