@@ -111,6 +111,9 @@ public class LoginActivity_bak extends BaseActivity {
 
     public void uploadImage(View v) throws IOException{
 
+        if (imageFile == null) {
+            return;
+        }
         RequestThread rs = new RequestThread();
         rs.start();
 
