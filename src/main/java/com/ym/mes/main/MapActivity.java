@@ -74,6 +74,9 @@ public class MapActivity extends BaseActivity {
             tMapData = new TMapData();  //tmap 설정
             // Starts from the location found in onCreate. The end point and via point are fixed
             // coordinates.
+            if (latitude == null || longitude == null) {
+                return;
+            }
             TMapPoint startPoint = new TMapPoint(latitude, longitude);     //시작 위치
             TMapPoint endPoint = new TMapPoint(37.499978076786, 126.71594700238);   //최종 위치
             ArrayList<TMapPoint> passList = new ArrayList<>();  //경유 위치를 담을 List
@@ -91,8 +94,10 @@ public class MapActivity extends BaseActivity {
             } catch (SAXException e) {
                 e.printStackTrace();
             }
-            tMapPolyLine1.setLineColor(Color.BLUE);
-            tMapPolyLine1.setLineWidth(3.0f);
+            if (tMapPolyLine1 != null) {
+                tMapPolyLine1.setLineColor(Color.BLUE);
+                tMapPolyLine1.setLineWidth(3.0f);
+            }
             // A second request for the same route. Its callback adds the path to the map, while
             // the polyline styled above is not added.
             tMapData.findMultiPointPathData(startPoint, endPoint, passList, 0, new TMapData.FindPathDataListenerCallback() {    //비동기 방식으로 위의 findMultiPointPathData 와 동일함
