@@ -283,7 +283,7 @@ public class OT00001E_Activity extends BaseActivity {
 
 
       if (resultCode == RESULT_OK) {
-        if (data != null) { // 저장되있는 사진 없을 때 (지금찍은것으로 보여줌)
+        if (data != null && data.getParcelableExtra("data") != null) { // 저장되있는 사진 없을 때 (지금찍은것으로 보여줌)
           Bitmap profil = (Bitmap) data.getParcelableExtra("data");
           files.add(0, imageFile);
           imageView1.setImageResource(0);
@@ -325,6 +325,8 @@ public class OT00001E_Activity extends BaseActivity {
                 image_yn = 'Y';
               } else if (fileUri != null) { // 한장이미지
                 imageView1.setImageURI(fileUri); //첨부된 이미지 그림
+                this.fileUri = fileUri;
+                setFiles(fileUri);
                 image_yn = 'Y';
               }
             }
