@@ -248,6 +248,7 @@ public class SI030EActivity extends BaseActivity {
             scan.putExtra("EXTRA_ENABLED_TRIGGER", 1);
             sendBroadcast(scan);
             /* 스캔 결과를 브로드캐스트 이벤트로 받음 */
+            mBackupResultType = mScanner.aDecodeGetResultType();
             mScanner.aDecodeSetResultType(3);
             /* ------ 멀티 스캔 관련 : Start ------ */
             mStateCallback = new DecodeStateCallback(mHandler) {
@@ -392,11 +393,11 @@ public class SI030EActivity extends BaseActivity {
             // by position, so the order here must not change. The order is center, barcode,
             // cylinder no, manufacture date, maker, size, the fixed "~X", gas, valve and
             // circulation type. The spinner codes are whatever each listener last stored.
-            p_str1 = PACK_CENTER_CD + "\u2664" + barcode_value.getText() + "\u2664" + cylinder_value.getText() + "\u2664" + manufacturingDate.getText() + "\u2664" + manufacturingCDString + "\u2664" + cylinderSizeCDString + "\u2664" + "~X" + "\u2664" + gasCDString + "\u2664" + valveTypeCDString + "\u2664" + packCirculTypeCDString + "\u2664";
+            p_str1 = (PACK_CENTER_CD != null ? PACK_CENTER_CD : CENTER_CD) + "\u2664" + barcode_value.getText() + "\u2664" + cylinder_value.getText() + "\u2664" + manufacturingDate.getText() + "\u2664" + manufacturingCDString + "\u2664" + cylinderSizeCDString + "\u2664" + "~X" + "\u2664" + gasCDString + "\u2664" + valveTypeCDString + "\u2664" + packCirculTypeCDString + "\u2664";
             // Other-company code "02" sends flag N followed by the typed company name. Any other
             // code sends flag Y and an empty name slot, so the field count stays the same either
             // way.
-            if (companyCDString.equals("02")) { /* 타사명 입력 */
+            if ("02".equals(companyCDString)) { /* 타사명 입력 */
                 p_str1 += "N\u2664" + company_nm_input.getText() + "\u2664";
             } else {
                 p_str1 += "Y\u2664\u2664";
@@ -574,16 +575,16 @@ public class SI030EActivity extends BaseActivity {
                         centerView.setText(b.get("CENTER_NM") + ""); /* 센터 */
                         cylinder_value.setText(b.get("PACK_NO") + ""); /* 실린더번호 */
                         /* 용기규격 */
-                        int cylinderSize = Arrays.binarySearch(COMBO_CYLINDER_SIZE_CD, b.get("PACK_SIZE_CD"));
+                        int cylinderSize = findIndex(COMBO_CYLINDER_SIZE_CD, b.get("PACK_SIZE_CD"));
                         cylinderSizeSpin.setSelection(cylinderSize);
                         /* 가스명 */
-                        int gas = Arrays.asList(COMBO_GAS_CD).indexOf(b.get("PACK_GAS_GRP_CD"));
+                        int gas = findIndex(COMBO_GAS_CD, b.get("PACK_GAS_GRP_CD"));
                         gasSpin.setSelection(gas);
                         /* 밸브형태 */
-                        int valveType = Arrays.binarySearch(COMBO_VALVE_TYPE_CD, b.get("PACK_VALVE_TYPE"));
+                        int valveType = findIndex(COMBO_VALVE_TYPE_CD, b.get("PACK_VALVE_TYPE"));
                         valveTypeSpin.setSelection(valveType);
                         /* 용기제조사 */
-                        int manufacturing = Arrays.binarySearch(COMBO_MANUFACTURING_CD, b.get("PACK_BRAND"));
+                        int manufacturing = findIndex(COMBO_MANUFACTURING_CD, b.get("PACK_BRAND"));
                         manufacturingSpin.setSelection(manufacturing);
                         /* 자사/타사 */
                         int company;
@@ -591,15 +592,15 @@ public class SI030EActivity extends BaseActivity {
                         // value maps to "02", and PACK_COM_CD is shown as the other-company name.
                         // This is the reverse of the flag save() builds.
                         if (((String) b.get("PACK_COM_YN")).equals("Y")) {
-                            company = Arrays.binarySearch(COMBO_COMPANY_SIZE_CD, "01");
+                            company = findIndex(COMBO_COMPANY_SIZE_CD, "01");
                             company_nm_input.setText("");
                         } else {
-                            company = Arrays.binarySearch(COMBO_COMPANY_SIZE_CD, "02");
+                            company = findIndex(COMBO_COMPANY_SIZE_CD, "02");
                             company_nm_input.setText((String) b.get("PACK_COM_CD"));
                         }
                         companySpin.setSelection(company);
                         /* 유통형태 */
-                        int packCirculType = Arrays.binarySearch(COMBO_PACK_CIRCUL_TYPE_CD, b.get("PACK_CIRCUL_TYPE"));
+                        int packCirculType = findIndex(COMBO_PACK_CIRCUL_TYPE_CD, b.get("PACK_CIRCUL_TYPE"));
                         packCirculTypeSpin.setSelection(packCirculType);
                         // Dates are shown exactly as the server returns them, and save() sends
                         // back this same text.
@@ -1087,6 +1088,10 @@ public class SI030EActivity extends BaseActivity {
         }
         super.onDestroy();
     }
+    private static int findIndex(String[] codes, Object value) {
+        return codes == null ? -1 : Arrays.asList(codes).indexOf(value);
+    }
+
     /* ------ 멀티 스캔 관련 : PM 모델 여부 ------ */
     private boolean isPMModel() {
         // "PM" is the model prefix of the scanner devices this screen supports.
@@ -1102,7 +1107,7 @@ public class SI030EActivity extends BaseActivity {
                 /* ------ 멀티 스캔 관련 ------ */
                 mScanner.aRegisterDecodeStateCallback(mStateCallback);
                 /* ------ 멀티 스캔 관련 : Open ------ */
-                mBackupResultType = mScanner.aDecodeGetResultType();
+                mScanner.aDecodeSetResultType(3);
             }
         }
     }
