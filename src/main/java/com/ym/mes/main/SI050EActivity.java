@@ -181,7 +181,7 @@ public class SI050EActivity extends BaseActivity implements SI050EMasterAdapter.
         item.putString("PACK_NO",   cylinder_no.getText().toString());
 
         //아래부터 어탭터 추가.
-        if (!masterItemList.contains(item)) {
+        if (!containsItem(item)) {
             masterItemList.add(item);
             Boolean[] mcs = null;
             if (SI050EMasterAdapter != null) {
@@ -201,6 +201,16 @@ public class SI050EActivity extends BaseActivity implements SI050EMasterAdapter.
         } else {
             Toast.makeText(PanApplication.getGlobalApplicationContext(), "이미 추가된 바코드 입니다." , Toast.LENGTH_SHORT).show();
         }
+    }
+
+    private boolean containsItem(Bundle item) {
+        for (Bundle b : masterItemList) {
+            if (item.getString("PALLET_NO", "").equals(b.getString("PALLET_NO", ""))
+                    && item.getString("PACK_NO", "").equals(b.getString("PACK_NO", ""))) {
+                return true;
+            }
+        }
+        return false;
     }
 
     private void setComboBox() {
