@@ -62,13 +62,14 @@ public class SettingActivity extends BaseActivity {
         CarSpin.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
-                // Index 0 is the blank entry added ahead of the server rows, so picking it stores
-                // empty strings. This runs only after the adapter is set, which happens only once
-                // the arrays are filled.
+                // Index 0 is the blank entry added ahead of the server rows, so picking it clears
+                // the current pick but leaves the stored values. This runs only after the adapter
+                // is set, which happens only once the arrays are filled.
                 selectedCarNMString = COMBO_SETING_CARNM[position];
                 selectedCarCDString = COMBO_SETING_CARCD[position];
                 selectedDriverIdString = COMBO_SETING_DRIVER_ID[position];
                 selectedDriverIdString = COMBO_SETING_DRIVER_ID[position];
+                if (position == 0) return;
 
                 // Stored right away with commit(), so leaving through cancle() or Back still keeps
                 // the last pick in "DRIVER_ID", "CARCD" and "CARNM".

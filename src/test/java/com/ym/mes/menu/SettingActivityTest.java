@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
+
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -19,6 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
 import java.util.Map;
@@ -58,5 +61,19 @@ public class SettingActivityTest {
         assertEquals("34나5678", result.getStringExtra("resultCD"));
         assertEquals("2호차", result.getStringExtra("resultNM"));
         assertEquals("admin", result.getStringExtra("resultDR"));
+    }
+
+    @Test
+    public void openingTheScreenKeepsTheStoredCar() {
+        SharedPreferences account = RuntimeEnvironment.getApplication().getSharedPreferences("acount", Context.MODE_PRIVATE);
+        account.edit().putString("CARCD", "34나5678").putString("CARNM", "2호차").putString("DRIVER_ID", "admin").commit();
+        SettingActivity activity = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        Spinner cars = activity.findViewById(R.id.cboQCar_State);
+        StandIn.waitFor("car list", () -> cars.getAdapter() != null);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(0, cars.getSelectedItemPosition());
+        assertEquals("34나5678", account.getString("CARCD", ""));
+        assertEquals("2호차", account.getString("CARNM", ""));
+        assertEquals("admin", account.getString("DRIVER_ID", ""));
     }
 }
