@@ -83,14 +83,18 @@ public class StartMeterDialog extends Dialog{
         try {
             params.put("P_CAR_ORDER_NO", vo.CAR_ORDER_NO);
             params.put("P_CAR_ORDER_SEQ", vo.CAR_ORDER_SEQ);
-            // Throws NumberFormatException on text that is not numeric, and only JSONException is
-            // caught here.
+            // Throws NumberFormatException on text that is not numeric; the user is asked for a
+            // value and nothing is sent.
             params.put("P_DIST_START_M", Float.parseFloat(binding.etStartMeta.getText().toString()));
             params.put("P_TYPE", type);
 
             Log.i("SAVE PARAM~", params);
         } catch (JSONException e){
             e.printStackTrace();
+        } catch (NumberFormatException e){
+            Toast.makeText(PanApplication.getGlobalApplicationContext(),
+                    "계기판을 입력해 주세요.",Toast.LENGTH_SHORT).show();
+            return;
         }
 
         NetworkManager.getInstance(getContext()).requestCall2("CAR_START_DIST_VAL_MST1", params, new NetworkManager.OnNetworkListener<ResponseData>() {
