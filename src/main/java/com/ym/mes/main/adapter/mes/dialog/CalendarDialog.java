@@ -41,12 +41,15 @@ public class CalendarDialog extends BaseDialog {
     RelativeLayout bgLayout;
 
     /**
-     * Never null-checked before use, so the constructor must be given a non-null listener.
+     * Null when the system recreates the dialog, so it is checked before use.
      */
     private DialogListener listener;
 
     public interface DialogListener {
         void onSelected(Calendar date);
+    }
+
+    public CalendarDialog() {
     }
 
     public CalendarDialog(DialogListener l) {
@@ -82,7 +85,9 @@ public class CalendarDialog extends BaseDialog {
             public void onDateSelected(MaterialCalendarView widget, CalendarDay date, boolean selected) {
                 // Fires on every date change, including deselection, since the selected flag is
                 // not checked.
-                listener.onSelected(date.getCalendar());
+                if (listener != null) {
+                    listener.onSelected(date.getCalendar());
+                }
                 hide();
             }
         });
