@@ -77,8 +77,8 @@ class Barcode128 {
     }
 
     public static int BARCODE128STARTBWIDTH() {
-        // This is the module width of the start symbol. It is never added to barcode_length inside
-        // generateBarcode128B.
+        // This is the module width of the start symbol. generateBarcode128B uses it to seed
+        // barcode_length.
         return 11;
     }
 
@@ -90,8 +90,8 @@ class Barcode128 {
     }
 
     public static int BARCODE128STOPWIDTH() {
-        // This is the module width of the stop pattern. generateBarcode128B uses it both to seed
-        // barcode_length and to add the stop width at the end.
+        // This is the module width of the stop pattern. generateBarcode128B uses it to add the
+        // stop width at the end.
         return 13;
     }
 
@@ -118,7 +118,7 @@ class Barcode128 {
         // The start symbol is written before any check. A call that returns 0 has still
         // overwritten result from index 0 onward.
         result[resultValueIndex++] = BARCODE128STARTB();
-        int barcode_length = BARCODE128STOPWIDTH();
+        int barcode_length = BARCODE128STARTBWIDTH();
 
         while (i < data.length) {
             // Values from 0 to 127 index the 128-entry tables directly. Anything above 127 is
