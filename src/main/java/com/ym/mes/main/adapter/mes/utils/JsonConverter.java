@@ -224,9 +224,9 @@ public class JsonConverter
 
         private void readFromParcel(Parcel in)
         {
-            // A null class loader uses the default loader, which may fail to unmarshal nested
-            // Bundles on some paths.
-            Object[] arrItem = in.readArray(null);
+            // The app's class loader is used so nested ParcelableArrayLists and Bundles can be
+            // unmarshalled.
+            Object[] arrItem = in.readArray(ParcelableArrayList.class.getClassLoader());
             this.addAll(Arrays.asList(arrItem));
             this.inDesc = in.readString();
         }
