@@ -94,6 +94,7 @@ public class CenterTransferSearchController extends BaseController {
         // Resetting the selection before the request means a stale document number is never kept
         // once the list is refetched.
         selectedDocNo = "";
+        ((CenterTransferSearchFrag) frag).setDOC(COMBO_DOC_NM);
 
         SharedPreferences s = frag.getActivity()
                 .getSharedPreferences("acount", Context.MODE_PRIVATE);
