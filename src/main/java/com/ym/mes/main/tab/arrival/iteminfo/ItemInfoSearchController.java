@@ -246,8 +246,8 @@ public class ItemInfoSearchController extends BaseController {
     }
 
     /**
-     * Selects the center saved in the "acount" preferences; when it is not found, pos ends one
-     * past the last index.
+     * Selects the center saved in the "acount" preferences; when it is not found, the blank
+     * entry at index 0 is selected.
      */
     private void setMyCenter() {
         String centerCD = frag.getActivity().getSharedPreferences("acount",Context.MODE_PRIVATE).getString("CENTER_CD","");
@@ -257,6 +257,9 @@ public class ItemInfoSearchController extends BaseController {
                 break;
             }
             pos++;
+        }
+        if(pos >= COMBO_CENTER_CD.length){
+            pos = 0;
         }
         ((ItemInfoSearchFrag)frag).binding.spCenter.setSelection(pos);
     }
