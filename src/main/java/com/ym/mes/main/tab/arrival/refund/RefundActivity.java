@@ -646,26 +646,31 @@ public class RefundActivity extends PActivity {
                 @Override
                 public void onFailure(Call call, IOException e) {
                     e.printStackTrace();
-                    SoundPoolUtil.with().playSound(RefundActivity.this, PActivity.Companion.getSOUND_ERROR());
-                    CommonMsgDialog.lunch(RefundActivity.this, "이미지 전송에 실패했습니다.");
-                    loading.dismiss();
+                    RefundActivity.this.runOnUiThread(() -> {
+                        SoundPoolUtil.with().playSound(RefundActivity.this, PActivity.Companion.getSOUND_ERROR());
+                        CommonMsgDialog.lunch(RefundActivity.this, "이미지 전송에 실패했습니다.");
+                        loading.dismiss();
+                    });
                 }
 
                 @Override
                 public void onResponse(Call call, Response response) throws IOException {
                     Log.d("TEST : ", response.body().string());
-                    // the callback thread has no looper, so one is created to run save() delayed
-                    Looper.prepare();
-
-                    new Handler().postDelayed(new Runnable()
+                    final boolean uploaded = response.isSuccessful();
+                    // the callback thread has no looper, so save() is run delayed on the main looper
+                    new Handler(Looper.getMainLooper()).postDelayed(new Runnable()
                     {
                         public void run()
                         {
+                            if (!uploaded) {
+                                SoundPoolUtil.with().playSound(RefundActivity.this, PActivity.Companion.getSOUND_ERROR());
+                                CommonMsgDialog.lunch(RefundActivity.this, "이미지 전송에 실패했습니다.");
+                                loading.dismiss();
+                                return;
+                            }
                             save();
                         }
                     }, 1000);
-
-                    Looper.loop();
                 }
             });
         }
