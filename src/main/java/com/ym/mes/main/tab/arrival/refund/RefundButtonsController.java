@@ -98,10 +98,14 @@ public class RefundButtonsController extends BaseController {
         ((RefundButtonsFrag) frag).binding.etEndMeta.setText(endMeta);
         // Float.valueOf throws on null or non-numeric readings; the distance is end minus start,
         // for example 1250.5 - 1200 = 50.5.
-        float num1 = Float.valueOf(startMeta);
-        float num2 = Float.valueOf(endMeta);
-        float total = num2 - num1;
-        ((RefundButtonsFrag) frag).binding.tvDistance.setText(String.valueOf(total));
+        try {
+            float num1 = Float.valueOf(startMeta);
+            float num2 = Float.valueOf(endMeta);
+            float total = num2 - num1;
+            ((RefundButtonsFrag) frag).binding.tvDistance.setText(String.valueOf(total));
+        } catch (NumberFormatException | NullPointerException e) {
+            ((RefundButtonsFrag) frag).binding.tvDistance.setText("");
+        }
     }
 
     public interface ICallbackToAct {
