@@ -73,10 +73,11 @@ public class RefundDialog extends Dialog {
 
     public void hideKeybord() {
         InputMethodManager imm = (InputMethodManager) getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
-        // getCurrentFocus() is only used when the keyboard reports it is accepting text; with no
-        // focused view this call would throw.
-        if (imm.isAcceptingText()) {
-            imm.hideSoftInputFromWindow(getCurrentFocus().getWindowToken(), 0);
+        // getCurrentFocus() is only used when the keyboard reports it is accepting text and a
+        // view has focus.
+        View focus = getCurrentFocus();
+        if (imm.isAcceptingText() && focus != null) {
+            imm.hideSoftInputFromWindow(focus.getWindowToken(), 0);
         }
     }
 
