@@ -101,6 +101,7 @@ public class ArrivalRegSearchController extends BaseController {
         COMBO_DOC_NM[0] = "";
         // Any earlier selection is dropped, because the list below is about to be replaced.
         selectedDocNo = ""; // 초기화
+        ((ArrivalRegSearchFrag)frag).setDOC(COMBO_DOC_NM);
 
         SharedPreferences pref = frag.getActivity().getSharedPreferences("acount", 0);
         String CENTER_CD = pref.getString("CENTER_CD", "");
