@@ -78,9 +78,10 @@ public class RegDialog extends Dialog {
     public void hideKeybord() {
         InputMethodManager imm = (InputMethodManager) getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
 
-        // getCurrentFocus() can be null while text is accepted, which would throw here.
-        if (imm.isAcceptingText()) { // verify if the soft keyboard is open
-            imm.hideSoftInputFromWindow(getCurrentFocus().getWindowToken(), 0);
+        // getCurrentFocus() can be null while text is accepted, so the focused view is checked first.
+        View focused = getCurrentFocus();
+        if (imm.isAcceptingText() && focused != null) { // verify if the soft keyboard is open
+            imm.hideSoftInputFromWindow(focused.getWindowToken(), 0);
         }
     }
 
