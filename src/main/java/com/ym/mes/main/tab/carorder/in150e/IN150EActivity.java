@@ -451,17 +451,32 @@ public class IN150EActivity extends PActivity
                 public void onFailure(Call call, IOException e)
                 {
                     e.printStackTrace();
-                    SoundPoolUtil.with().playSound(IN150EActivity.this, PActivity.Companion.getSOUND_ERROR());
-                    CommonMsgDialog.lunch(IN150EActivity.this, "이미지 전송에 실패했습니다.");
-                    loading.dismiss();
+                    IN150EActivity.this.runOnUiThread(() -> {
+                        SoundPoolUtil.with().playSound(IN150EActivity.this, PActivity.Companion.getSOUND_ERROR());
+                        CommonMsgDialog.lunch(IN150EActivity.this, "이미지 전송에 실패했습니다.");
+                        loading.dismiss();
+                    });
                 }
 
                 @Override
                 public void onResponse(Call call, Response response) throws IOException
                 {
                     Log.d("TEST : ", response.body().string());
-                    Looper.prepare();
-                    Handler mHandler = new Handler();
+                    Handler mHandler = new Handler(Looper.getMainLooper());
+                    if(!response.isSuccessful())
+                    {
+                        mHandler.post(new Runnable()
+                        {
+                            @Override
+                            public void run()
+                            {
+                                SoundPoolUtil.with().playSound(IN150EActivity.this, PActivity.Companion.getSOUND_ERROR());
+                                CommonMsgDialog.lunch(IN150EActivity.this, "이미지 전송에 실패했습니다.");
+                                loading.dismiss();
+                            }
+                        });
+                        return;
+                    }
                     mHandler.postDelayed(new Runnable()
                     {
                         @Override
@@ -470,7 +485,6 @@ public class IN150EActivity extends PActivity
                             save();
                         }
                     }, 1000);
-                    Looper.loop();
                 }
             });
         }
