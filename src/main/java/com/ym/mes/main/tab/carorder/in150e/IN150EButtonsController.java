@@ -138,8 +138,7 @@ public class IN150EButtonsController extends BaseController {
                 .into(((IN150EButtonsFrag)frag).binding.signView2);
         ((IN150EButtonsFrag)frag).binding.etDesc.setText(desc);
         ((IN150EButtonsFrag)frag).binding.etStartMeta.setText(startMeta);
-        // "0.0" is treated as no end reading, so the field stays empty, but the distance is still
-        // computed from it below.
+        // "0.0" is treated as no end reading, so the field and the distance below stay empty.
         if(!endMeta.equals("0.0"))
             ((IN150EButtonsFrag)frag).binding.etEndMeta.setText(endMeta);
         // Float.valueOf throws NumberFormatException on an empty or non-numeric reading.
@@ -147,6 +146,7 @@ public class IN150EButtonsController extends BaseController {
         float end_f = Float.valueOf(endMeta);
 
         float dif = end_f - start_f;
-        ((IN150EButtonsFrag)frag).binding.tvDistance.setText(String.valueOf(dif));
+        if(!endMeta.equals("0.0"))
+            ((IN150EButtonsFrag)frag).binding.tvDistance.setText(String.valueOf(dif));
     }
 }
