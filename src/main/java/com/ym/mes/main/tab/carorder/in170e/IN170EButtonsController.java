@@ -117,8 +117,8 @@ public class IN170EButtonsController extends BaseController {
     ){
         ((IN170EButtonsFrag)frag).binding.etDesc.setText(DESCRIPTION);
         ((IN170EButtonsFrag)frag).binding.etStartMeta.setText(START_METER);
-        // "0.0" is kept out of the end field so it stays empty, but it is still used below to work
-        // out the distance.
+        // "0.0" is kept out of the end field so it stays empty, and no distance is shown for it
+        // below.
         if(!END_METER.equals("0.0")) {
             ((IN170EButtonsFrag) frag).binding.etEndMeta.setText(END_METER);
         }
@@ -127,7 +127,9 @@ public class IN170EButtonsController extends BaseController {
         float start = Float.valueOf(START_METER);
         float end = Float.valueOf(END_METER);
         float dist = end-start;
-        ((IN170EButtonsFrag)frag).binding.tvDistance.setText(String.valueOf(dist));
+        if(!END_METER.equals("0.0")) {
+            ((IN170EButtonsFrag)frag).binding.tvDistance.setText(String.valueOf(dist));
+        }
 
     }
     
