@@ -123,9 +123,13 @@ public class OT090EButtonsController extends BaseController {
         ((OT090EButtonsFrag) frag).binding.etStartMeta.setText(meterStart);
         ((OT090EButtonsFrag) frag).binding.etEndMeta.setText(meterEnd);
 
-        // Throws NumberFormatException if either meter value is empty or not numeric, and
-        // NullPointerException if null; e.g. end "1250.5" minus start "1200" shows "50.5".
-        float totalMetr = Float.valueOf(meterEnd) - Float.valueOf(meterStart);
-        ((OT090EButtonsFrag) frag).binding.tvDistance.setText(String.valueOf(totalMetr));
+        // Shows an empty distance if either meter value is missing, empty or not numeric;
+        // e.g. end "1250.5" minus start "1200" shows "50.5".
+        try {
+            float totalMetr = Float.valueOf(meterEnd) - Float.valueOf(meterStart);
+            ((OT090EButtonsFrag) frag).binding.tvDistance.setText(String.valueOf(totalMetr));
+        } catch (NumberFormatException | NullPointerException e) {
+            ((OT090EButtonsFrag) frag).binding.tvDistance.setText("");
+        }
     }
 }
