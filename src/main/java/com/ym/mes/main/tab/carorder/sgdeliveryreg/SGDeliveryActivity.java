@@ -208,23 +208,30 @@ public class SGDeliveryActivity extends PActivity {
                 @Override
                 public void onFailure(final Call call, final IOException e) {
                     e.printStackTrace();
-                    SoundPoolUtil.with().playSound(SGDeliveryActivity.this, PActivity.Companion.getSOUND_ERROR());
-                    CommonMsgDialog.lunch(SGDeliveryActivity.this, "이미지 전송에 실패했습니다.");
-                    loading.dismiss();
+                    SGDeliveryActivity.this.runOnUiThread(() -> {
+                        SoundPoolUtil.with().playSound(SGDeliveryActivity.this, PActivity.Companion.getSOUND_ERROR());
+                        CommonMsgDialog.lunch(SGDeliveryActivity.this, "이미지 전송에 실패했습니다.");
+                        loading.dismiss();
+                    });
                 }
 
                 @Override
                 public void onResponse(final Call call, final Response response) throws IOException {
                     Log.d("TEST : ",response.body().string());
-                    Looper.prepare();
-                    Handler mHandler = new Handler();
+                    final boolean uploaded = response.isSuccessful();
+                    Handler mHandler = new Handler(Looper.getMainLooper());
                     mHandler.postDelayed(new Runnable() {
                         @Override
                         public void run() {
+                            if (!uploaded) {
+                                SoundPoolUtil.with().playSound(SGDeliveryActivity.this, PActivity.Companion.getSOUND_ERROR());
+                                CommonMsgDialog.lunch(SGDeliveryActivity.this, "이미지 전송에 실패했습니다.");
+                                loading.dismiss();
+                                return;
+                            }
                             save();
                         }
                     }, 1000);
-                    Looper.loop();
                 }
             });
 
