@@ -134,6 +134,7 @@ public class DeadLineBarcodeController extends BaseController {
                     ArrayList<Bundle> bundles = new ArrayList<>();
                     bundles = data.makeBundle(bundles);
                     if (bundles.size() > 0) {
+                        boolean rejected = false;
                         for (int i = 0; i < bundles.size(); i++) {
                             Bundle bundle = bundles.get(i);
                             VoDeadLine vo;
@@ -146,13 +147,14 @@ public class DeadLineBarcodeController extends BaseController {
                             if(QTY.equals("0.000")){
                                 SoundPoolUtil.with().playSound(getPCon(), PActivity.Companion.getSOUND_ERROR());
                                 Toast.makeText(PanApplication.getGlobalApplicationContext(), "해당 바코드는 공병입니다.", Toast.LENGTH_SHORT).show();
-                                // Returning here drops this row and every row after it, even rows
-                                // that were already added above.
-                                return;
+                                // Only this row is skipped; the rows after it are still checked.
+                                rejected = true;
+                                continue;
                             }else if(HS_YN.equals("Y")){
                                 SoundPoolUtil.with().playSound(getPCon(), PActivity.Companion.getSOUND_ERROR());
                                 Toast.makeText(PanApplication.getGlobalApplicationContext(), "해당 바코드는 이미 마감등록 되었습니다.", Toast.LENGTH_SHORT).show();
-                                return;
+                                rejected = true;
+                                continue;
                             }else{
                                 vo = new VoDeadLine(bundle.getString("PALLET_NO"), bundle.getString("PACK_NO"), bundle.getString("ITEM_NM"), bundle.getString("ITEM_CD"));
                                 if (mICallbackToAct != null) {
@@ -161,7 +163,9 @@ public class DeadLineBarcodeController extends BaseController {
                             }
                         }
                         // The have-data sound plays only when every row passed the checks.
-                        SoundPoolUtil.with().playSound(getPCon(), PActivity.Companion.getSOUND_HAVE_DATA());
+                        if (!rejected) {
+                            SoundPoolUtil.with().playSound(getPCon(), PActivity.Companion.getSOUND_HAVE_DATA());
+                        }
                     } else {
                         SoundPoolUtil.with().playSound(getPCon(), PActivity.Companion.getSOUND_NO_DATA());
                         Toast.makeText(PanApplication.getGlobalApplicationContext(), "바코드 정보가 없습니다", Toast.LENGTH_SHORT).show();
