@@ -224,9 +224,10 @@ public class FixCompleteActivity extends PActivity {
                         String str = jObj.getString("O_MSG");
 
                         // A failed call whose O_MSG is "OK" shows no dialog. Bad JSON or a missing
-                        // O_MSG is silently ignored.
+                        // O_MSG shows a general save error message.
                         if(!str.equals("OK")) CommonUtil.with().showErrorMessageDialog(FixCompleteActivity.this,str);
                     } catch (Exception e) {
+                        CommonUtil.with().showErrorMessageDialog(FixCompleteActivity.this, "저장을 할 수 없습니다. 관리자에게 문의하세요.");
                     }
                 }
             }
