@@ -8,8 +8,10 @@ import android.content.Intent;
 import android.widget.Spinner;
 
 import com.ym.mes.R;
+import com.ym.mes.main.dispatchorder.DispatchOrderActivity;
 import com.ym.mes.main.tab.container.gongrelease.GongReleaseActivity;
 import com.ym.mes.main.tab.container.retrieve.from.SearchRetrieveFromActivity;
+import com.ym.mes.model.VoDispatchOrder;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -68,6 +70,25 @@ public class GongReleaseActivityTest {
         assertEquals("C01♤" + Screen.TODAY + "♤W0100♤12가3456♤N♤6020♤♤♤♤♤♤C", save.get("P_STR1"));
         assertEquals("♤YM24000105♤C♠♤YM24000103♤C♠", save.get("P_STR2"));
         Screen.waitFor("document", () -> docs.getAdapter() != null && String.valueOf(docs.getSelectedItem()).startsWith("DOC"));
+    }
+
+    @Test
+    public void aReleaseForADispatchOrderSendsTheOrderAndItsSequenceApart() {
+        open();
+        VoDispatchOrder order = new VoDispatchOrder("20250408", "12가3456", "1호차", "SO20", "W0100", "생산공정",
+                "IT0001", "산소 47L", "10", "SO250408-001", "2", "CO250408-001", "1", "C01", "본사", "BOT");
+        order.selectedLocationCd = "W0100";
+        order.selectedLocationNM = "생산공정";
+        Screen.view(screen, R.id.tvPop).performClick();
+        Intent picker = shadowOf(screen).getNextStartedActivity();
+        shadowOf(screen).receiveResult(picker, Activity.RESULT_OK, new Intent().putExtra(DispatchOrderActivity.PARAM_VO_DISPATCH_ORDER, order));
+        Spinner docs = Screen.view(screen, R.id.spDoc);
+        Screen.waitFor("documents of the order's date", () -> docs.getAdapter() != null);
+        scan("YM24000103", 1);
+
+        Map<String, Object> save = Screen.sends(server, "WM_DATA_PROC", () -> Screen.view(screen, R.id.tvSave).performClick());
+        String head = (String) save.get("P_STR1");
+        assertEquals("12가3456♤Y♤6020♤CO250408-001♤1♤SO250408-001♤2♤♤C", head.substring(head.indexOf("12가3456")));
     }
 
     @Test

@@ -230,7 +230,7 @@ public class GongReleaseActivity extends PActivity {
                     + first.CAR_ORDER_NO + "♤"//차량이동번호
                     + first.CAR_ORDER_SEQ + "♤"//차량이동번호순번
                     + first.ORDER_NO + "♤"//배차번호
-                    + first.ORDER_SEQ + first.ORDER_NO + "♤"//배차번호순번
+                    + first.ORDER_SEQ + "♤"//배차번호순번
                     + "♤"
                     + "C";
         } else {//수정이면 전표번호 가져오기
