@@ -440,7 +440,7 @@ public class GongReleaseSearchController extends BaseController {
 
     public void setSelectedCarCD(String CAR_CD) {
         try {
-            int idx = Arrays.binarySearch(COMBO_SETING_CARCD, CAR_CD);
+            int idx = Arrays.asList(COMBO_SETING_CARCD).indexOf(CAR_CD);
             ((GongReleaseSearchFrag) frag).selectedCar(idx);
         } catch (Exception e) {
 
