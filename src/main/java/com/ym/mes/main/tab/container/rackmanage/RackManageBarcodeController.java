@@ -109,11 +109,12 @@ public class RackManageBarcodeController extends BaseController {
                 if (resultData.isSuccess()) {
                     ArrayList<Bundle> a = resultData.makeBundle(new ArrayList<Bundle>());
                     if (a.size() > 0) {
+                        ArrayList<VoCommonA> rows = new ArrayList<>();
                         for (int i = 0; a.size() > i; i++) {
                             Bundle bundle = a.get(i);
                             // A non-empty RACK_PALLET_NO means the item already belongs to a
-                            // pallet; the whole result is rejected, and rows before it in the loop
-                            // have already been passed on.
+                            // pallet; the whole result is rejected before any row is passed
+                            // on.
                             if (!((String) bundle.get("RACK_PALLET_NO")).equals("")) { //이미 등록되어 있다면 사운드와 얼럿을 띄워줌
                                 SoundPoolUtil.with().playSound(getPCon(), PActivity.Companion.getSOUND_ERROR());
                                 Toast.makeText(PanApplication.getGlobalApplicationContext(), "이미 등록된 바코드 입니다.", Toast.LENGTH_SHORT).show();
@@ -132,9 +133,11 @@ public class RackManageBarcodeController extends BaseController {
                                     (String) bundle.get("PACK_VALVE_TYPE_NM"));
                             // Every result row is handed over separately, so one barcode can add
                             // several list items.
-                            if (mICallbackToAct != null)
-                                mICallbackToAct.setVo(vo);
+                            rows.add(vo);
                         }
+                        for (VoCommonA row : rows)
+                            if (mICallbackToAct != null)
+                                mICallbackToAct.setVo(row);
                         // Plays only when every row was accepted, since a rejected row returns
                         // early.
                         SoundPoolUtil.with().playSound(getPCon(), PActivity.Companion.getSOUND_HAVE_DATA());
