@@ -126,13 +126,17 @@ public class ModifyDialog extends Dialog {
             vo.visibleDate = binding.tvStartDate.getText().toString();
             final int result = binding.spResult.getSelectedItemPosition();
             // The spinner position indexes the parallel ID and name arrays. If OK is pressed
-            // before a combo has loaded, the arrays are still null and this line throws.
-            vo.checkResult = COMBO_ID[result];
-            vo.checkResultNm = COMBO_NM[result];
+            // before a combo has loaded, the row keeps its current values for that combo.
+            if (COMBO_ID != null && result >= 0 && result < COMBO_ID.length) {
+                vo.checkResult = COMBO_ID[result];
+                vo.checkResultNm = COMBO_NM[result];
+            }
 
             final int togas = binding.spGas.getSelectedItemPosition();
-            vo.toGasCd = COMBO_GAS_ID[togas];
-            vo.togasNm = COMBO_GAS_NM[togas];
+            if (COMBO_GAS_ID != null && togas >= 0 && togas < COMBO_GAS_ID.length) {
+                vo.toGasCd = COMBO_GAS_ID[togas];
+                vo.togasNm = COMBO_GAS_NM[togas];
+            }
 
 
 
