@@ -176,7 +176,7 @@ public class RetrieveContainerSearchController extends BaseController {
     }
 
     public void setSelectedCarCD(String carCd) {
-        int pos = Arrays.binarySearch(COMBO_SETING_CARCD, carCd);
+        int pos = Arrays.asList(COMBO_SETING_CARCD).indexOf(carCd);
         ((RetrieveContainerSearchFrag) frag).selectedCar(pos);
     }
 
