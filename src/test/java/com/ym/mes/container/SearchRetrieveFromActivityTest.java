@@ -65,4 +65,16 @@ public class SearchRetrieveFromActivityTest {
         Screen.waitFor("reload", () -> "Y".equals(server.lastRequest("SP_POP_CMLOCATION1").get("P_PARAM4")));
         assertEquals("999", server.lastRequest("SP_POP_CMLOCATION1").get("P_PARAM1"));
     }
+
+    @Test
+    public void onlyTheLastLongPressedLocationIsDeleted() {
+        SearchRetrieveFromActivity screen = open();
+        Screen.view(screen, R.id.rg_btn4).performClick();
+        Screen.waitFor("list", () -> Screen.list(screen).list.size() == 2);
+        Screen.row(screen, 0).performLongClick();
+        Screen.row(screen, 1).performLongClick();
+        PopupMenu menu = ShadowPopupMenu.getLatestPopupMenu();
+        assertEquals("V9002", Screen.sends(server, "SI160E_DLT_MST1", () -> shadowOf(menu).getOnMenuItemClickListener()
+                .onMenuItemClick(menu.getMenu().findItem(R.id.delete_menu))).get("P_LOCATION_CD"));
+    }
 }

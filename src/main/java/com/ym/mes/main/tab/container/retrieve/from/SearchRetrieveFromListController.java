@@ -46,6 +46,7 @@ public class SearchRetrieveFromListController extends BaseController {
      */
     public static String seleteDate="";
     public String selectedRadio="";
+    private VoCommonA longPressedVo;
     protected SearchRetrieveFromListController(@NonNull Context context) {
         super(context);
     }
@@ -83,6 +84,7 @@ public class SearchRetrieveFromListController extends BaseController {
 
                 if (vo instanceof VoCommonA){
 
+                    longPressedVo = (VoCommonA)vo;
                     ((VoCommonA)vo).setSelected();
                     ((CommonListFrag)frag).setDataChanged();
 
@@ -122,12 +124,11 @@ public class SearchRetrieveFromListController extends BaseController {
             return;
         }
         StringBuilder str = new StringBuilder();
-        // Codes of every marked row are concatenated with no separator, so two marked rows send
-        // their codes joined together.
+        // Only the code of the long-pressed row is sent, and only while that row is marked.
         for (PPBean ppBean : list) {
             if (ppBean instanceof VoCommonA){
                 VoCommonA voo = (VoCommonA)ppBean;
-                if(voo.isSelected())
+                if(voo.isSelected() && voo == longPressedVo)
                 str.append(voo.text2);
             }
         }
