@@ -159,22 +159,23 @@ public class SI200EActivity extends PActivity {
                 boolean isSuccess = pData.isCallSuccess();
                 try {
                     if (isSuccess) {
-                        JSONObject jData1 = new JSONObject(pData.resultData);// 리턴값
-                        Log.i("SAVE O_MSG",jData1.getString("O_MSG"));
                         // After a successful save the barcode field, the list and the save and
                         // delete buttons are reset, but the search panel is kept.
                         second.clear();
                         third.cleanList();
                         fourth.hideSaveDelete();
                         SoundPoolUtil.with().playSound(getPCon(),PActivity.Companion.getSOUND_SUCCESS());
+                        JSONObject jData1 = new JSONObject(pData.resultData);// 리턴값
+                        Log.i("SAVE O_MSG",jData1.getString("O_MSG"));
                     } else {
                         JSONObject jData = new JSONObject(pData.resultData);// 리턴값
                         String msg = jData.getString("O_MSG");
-                        // The error dialog is skipped when the message is "OK"; any parse error is
-                        // swallowed silently.
+                        // The error dialog is skipped when the message is "OK"; if the reply cannot
+                        // be parsed, a general error is shown instead.
                         if(!msg.equals("OK"))CommonUtil.with().showErrorMessageDialog(SI200EActivity.this, msg);
                     }
                 } catch (Exception e) {
+                    if (!isSuccess) CommonUtil.with().showErrorMessageDialog(SI200EActivity.this, "저장을 할 수 없습니다. 관리자에게 문의하세요.");
 
                 }
             }
