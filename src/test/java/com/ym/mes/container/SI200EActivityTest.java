@@ -46,6 +46,17 @@ public class SI200EActivityTest {
     }
 
     @Test
+    public void aLongPressedBarcodeIsDeleted() {
+        Screen.scan(screen, "YM24000101");
+        Screen.waitFor("first", () -> Screen.list(screen).list.size() == 1);
+        Screen.scan(screen, "YM24000103");
+        Screen.waitFor("second", () -> Screen.list(screen).list.size() == 2);
+        Screen.row(screen, 0).performLongClick();
+        Screen.view(screen, R.id.tvDelete).performClick();
+        assertEquals("[YM24000101 CY-0101]", Screen.rows(screen).toString());
+    }
+
+    @Test
     public void anUnknownBarcodeAndAnEmptyListAreRefused() {
         Screen.scan(screen, "YM99999999");
         Screen.waitFor("refusal", () -> "바코드 정보가 없습니다".equals(ShadowToast.getTextOfLatestToast()));

@@ -156,7 +156,7 @@ public class SI200EListController extends BaseController {
     public boolean onLongClicking(View view, PPBean vo) {
         super.onLongClicking(view, vo);
         if(view.getId() == R.id.row) {
-            if(vo instanceof VoMoveLocation) {
+            if(vo instanceof VoBarcode2) {
                 ((VoBarcode2) vo).setSelected();
                 ((CommonListFrag)frag).setDataChanged();
 
