@@ -5,7 +5,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.content.DialogInterface;
+import android.widget.EditText;
 
+import com.ym.mes.R;
 import com.ym.mes.main.tab.container.vacate.VacateActivity;
 
 import org.junit.Before;
@@ -46,6 +48,15 @@ public class VacateActivityTest {
         assertEquals("YM24000101", save.get("P_PALLET_NO"));
         assertEquals("C01", save.get("P_CENTER_CD"));
         Screen.waitFor("done", () -> "자가소모 처리되었습니다.".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    @Test
+    public void theConfirmedContainerIsConsumedThoughTheFieldChanged() {
+        AlertDialog dialog = confirmation("YM24000101");
+        ((EditText) Screen.view(screen, R.id.etBarcode)).setText("YM24000102");
+        Map<String, Object> save = Screen.sends(server, "SI170_MRG_MST1",
+                () -> dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick());
+        assertEquals("YM24000101", save.get("P_PALLET_NO"));
     }
 
     @Test

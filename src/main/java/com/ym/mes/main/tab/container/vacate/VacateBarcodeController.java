@@ -35,6 +35,7 @@ import org.json.JSONObject;
 public class VacateBarcodeController extends BaseController {
 
     private int viewType = 0;
+    private String confirmedPallet = "";
     VacateActivity vacateActivity;
     public VacateBarcodeController(Context con, int viewType, ICallbackToAct toAct, VacateActivity vacateActivity) {
         super(con);
@@ -124,9 +125,9 @@ public class VacateBarcodeController extends BaseController {
                                             .setPositiveButton("예", new DialogInterface.OnClickListener() {
                                                 @Override
                                                 public void onClick(DialogInterface dialog, int which) {
-                                                    // save re-reads the text field at confirmation time,
-                                                    // so editing or rescanning before pressing 예 saves
-                                                    // the new value.
+                                                    // save uses the barcode shown in this confirmation,
+                                                    // even if the field was edited or rescanned meanwhile.
+                                                    confirmedPallet = pallet;
                                                     save();
                                                 }
                                             }).setNegativeButton("아니오", new DialogInterface.OnClickListener() {
@@ -183,7 +184,7 @@ public class VacateBarcodeController extends BaseController {
 private void save() {
     //자가소모처리--------------------------------------------------------------------------------
 
-    String pallet = ((VacateBarcodeFrag)frag).binding.etBarcode.getText().toString();
+    String pallet = confirmedPallet;
     Log.i("SAVE start~");
     SharedPreferences pref = getPCon().getSharedPreferences("acount", Activity.MODE_PRIVATE);
     String USER_ID = pref.getString("USER_ID","");
