@@ -151,7 +151,9 @@ public class QualityManagementActivity extends PActivity {
                         }
                     }
                 } catch (Exception e) {
-
+                    e.printStackTrace();
+                    SoundPoolUtil.with().playSound(getPCon(), PActivity.Companion.getSOUND_ERROR());
+                    CommonUtil.with().showErrorMessageDialog(QualityManagementActivity.this, "저장을 할 수 없습니다. 관리자에게 문의하세요.");
                 }
             }
         });
