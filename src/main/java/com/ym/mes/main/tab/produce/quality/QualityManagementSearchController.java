@@ -146,8 +146,8 @@ public class QualityManagementSearchController extends BaseController {
     }
 
     /**
-     * Selects the spinner row whose code matches the CENTER_CD saved in prefs. With no match, i
-     * ends at the array length and points past the last row.
+     * Selects the spinner row whose code matches the CENTER_CD saved in prefs. With no match, the
+     * blank row at index 0 is selected.
      */
     private void setMyCenter() {
         SharedPreferences prefs = frag.getActivity().getSharedPreferences("acount", Context.MODE_PRIVATE);
@@ -160,7 +160,7 @@ public class QualityManagementSearchController extends BaseController {
             }
             i++;
         }
-        ((QualityManagementSearchFrag) frag).binding.sp.setSelection(i);
+        ((QualityManagementSearchFrag) frag).binding.sp.setSelection(i < examplelist.length ? i : 0);
     }
 
     /**
@@ -265,8 +265,8 @@ public class QualityManagementSearchController extends BaseController {
             selectedFactoryCD = COMBO_FACTORY_CD[position];
             getDocList();
         } else if (parent.getId() == R.id.spDoc) {
-            // LOT_NO is only filled by getDocList. After setDOCNO has put a single row in the
-            // other arrays, LOT_NO may still hold the previous query's rows.
+            // LOT_NO is filled by getDocList, or by setDOCNO with a single row like the other
+            // arrays.
             selectedDocNo = LOT_NO[position];
             setInfo(LOT_NO[position], WORK_ORDER_NO[position], ITEM_CD[position], ITEM_NM[position], LOT_QTY[position]);
             if (mICallbackToAct != null) {
@@ -283,12 +283,14 @@ public class QualityManagementSearchController extends BaseController {
         if (docNo.equals("")) {
             getDocList();
         } else {
+            LOT_NO = new String[1];
             LOT_NO_F = new String[1];
             WORK_ORDER_NO = new String[1];
             ITEM_CD = new String[1];
             ITEM_NM = new String[1];
             LOT_QTY = new String[1];
 
+            LOT_NO[0] = docNo;
             LOT_NO_F[0] = docNo;
             WORK_ORDER_NO[0] = "";
             ITEM_CD[0] = "";
