@@ -285,9 +285,11 @@ public class ResultCompleteSearchController extends BaseController {
 
                     } else {
                         ((ResultCompleteSearchFrag) frag).set3Params("", "", "");
+                        ((ResultCompleteSearchFrag) frag).set3ParamsEditable(true);
                     }
                 } else {
                     ((ResultCompleteSearchFrag) frag).set3Params("", "", "");
+                    ((ResultCompleteSearchFrag) frag).set3ParamsEditable(true);
                 }
 
 
