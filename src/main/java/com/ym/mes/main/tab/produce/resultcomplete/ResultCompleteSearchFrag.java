@@ -198,10 +198,12 @@ public class ResultCompleteSearchFrag extends BaseFragment {
 
         //Find the currently focused view, so we can grab the correct window token from it.
         if (imm.isAcceptingText()) {
-            // getCurrentFocus may return null, and then getWindowToken would throw.
+            // getCurrentFocus may return null; then nothing is hidden.
             View view = requireActivity().getCurrentFocus();
 
-            imm.hideSoftInputFromWindow(view.getWindowToken(), 0);
+            if (view != null) {
+                imm.hideSoftInputFromWindow(view.getWindowToken(), 0);
+            }
         }
     }
 
