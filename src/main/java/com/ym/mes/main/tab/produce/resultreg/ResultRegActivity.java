@@ -279,6 +279,9 @@ public class ResultRegActivity extends PActivity {
 
                         }
                     } catch (Exception e) {
+                        e.printStackTrace();
+                        SoundPoolUtil.with().playSound(getPCon(), PActivity.Companion.getSOUND_ERROR());
+                        Toast.makeText(PanApplication.getGlobalApplicationContext(), "저장 결과를 확인할 수 없습니다. 관리자에게 문의하세요.", Toast.LENGTH_SHORT).show();
                     }
 
                 }
