@@ -182,10 +182,10 @@ public class ResultRegSearchFrag extends BaseFragment {
 
     public void hideKeybord() {
         InputMethodManager imm = (InputMethodManager) getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
-        // getCurrentFocus() may return null, so this line depends on some view holding focus while
-        // the keyboard is up.
+        // getCurrentFocus() may return null, so the root view's window token is used in that case.
         if (imm.isAcceptingText()) { // verify if the soft keyboard is open
-            imm.hideSoftInputFromWindow(requireActivity().getCurrentFocus().getWindowToken(), 0);
+            View focus = requireActivity().getCurrentFocus();
+            imm.hideSoftInputFromWindow(focus != null ? focus.getWindowToken() : binding.getRoot().getWindowToken(), 0);
         }
     }
 
