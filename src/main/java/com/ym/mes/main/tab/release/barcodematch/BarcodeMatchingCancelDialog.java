@@ -71,10 +71,11 @@ public class BarcodeMatchingCancelDialog extends Dialog {
 
     public void hideKeybord() {
         InputMethodManager imm = (InputMethodManager) getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
-        if (imm.isAcceptingText()) {
-            // getCurrentFocus can be null even while the keyboard accepts text, which would throw
-            // here.
-            imm.hideSoftInputFromWindow(getCurrentFocus().getWindowToken(), 0);
+        View focus = getCurrentFocus();
+        if (imm.isAcceptingText() && focus != null) {
+            // getCurrentFocus can be null even while the keyboard accepts text, so it is checked
+            // first.
+            imm.hideSoftInputFromWindow(focus.getWindowToken(), 0);
         }
     }
 
