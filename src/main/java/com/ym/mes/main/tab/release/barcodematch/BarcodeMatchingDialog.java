@@ -68,9 +68,10 @@ public class BarcodeMatchingDialog extends Dialog {
     }
     public void hideKeybord() {	//키보드 감추기
         InputMethodManager imm = (InputMethodManager)getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
-        if(imm.isAcceptingText()) {
-            // getCurrentFocus() can be null when no view holds focus, which would throw here.
-            imm.hideSoftInputFromWindow(getCurrentFocus().getWindowToken(), 0);
+        View focus = getCurrentFocus();
+        if(imm.isAcceptingText() && focus != null) {
+            // getCurrentFocus() can be null when no view holds focus, so that case is skipped.
+            imm.hideSoftInputFromWindow(focus.getWindowToken(), 0);
         }
     }
 
@@ -109,11 +110,13 @@ public class BarcodeMatchingDialog extends Dialog {
     }
     //바코드 맞는게 있는지 체크하는 메써드
     public boolean isbarcodeCheck(String barcode){
-        // Only DEL_BARCODE1 and DEL_BARCODE3 pass this gate, so a scan equal to DEL_BARCODE2, 5 or
-        // 6 alone is rejected with "바코드 정보가 다릅니다." before setBarcode reaches its later checks.
+        // A scan equal to DEL_BARCODE1, 2, 3, 5 or 6 passes this gate; anything else is rejected
+        // with "바코드 정보가 다릅니다." before setBarcode reaches its later checks.
         if(barcode.equals(vo.DEL_BARCODE1)){
             return true;
         }  else if(barcode.equals(vo.DEL_BARCODE3)) {
+            return true;
+        } else if(barcode.equals(vo.DEL_BARCODE2) || barcode.equals(vo.DEL_BARCODE5) || barcode.equals(vo.DEL_BARCODE6)) {
             return true;
         } else {
             return false;
