@@ -56,6 +56,10 @@ public class VoBarcode extends PPBean implements Parcelable {
         PACK_STATUS_NM = in.readString();
         LOCATION_NM = in.readString();
         GAS_GRP_NM = in.readString();
+
+        leftImgRes = R.drawable.left_rounded15_darkblue;
+
+        viewType = TYPE_BARCODE;
     }
 
     /**
