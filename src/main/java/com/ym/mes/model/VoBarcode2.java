@@ -37,6 +37,10 @@ public class VoBarcode2 extends PPBean implements Parcelable {
     protected VoBarcode2(Parcel in) {
         PALLET_NO = in.readString();
         PACK_NO = in.readString();
+
+        leftImgRes = R.drawable.left_rounded15_darkblue;
+
+        viewType = TYPE_BARCODE_READING_INFO;
     }
 
     /**
