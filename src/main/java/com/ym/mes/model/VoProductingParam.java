@@ -17,8 +17,8 @@ public class VoProductingParam extends PPBean {
     public VoProductingParam(String firstText, String secondText, String thirdText, String fourthText) {
         this.A = firstText.replaceAll("null", "").trim();
         this.B = secondText.replaceAll("null", "").trim();
-        // C is built from secondText, so it always equals B; thirdText is not read.
-        this.C = secondText.replaceAll("null", "").trim();
+        // C is built from thirdText.
+        this.C = thirdText.replaceAll("null", "").trim();
         this.D = fourthText.replaceAll("null", "").trim();
 
         this.leftImgRes = R.drawable.left_rounded15_darkblue;
