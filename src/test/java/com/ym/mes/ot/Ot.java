@@ -112,6 +112,7 @@ final class Ot {
     static void fillBottom(Activity a) {
         int f = R.id.frameThird;
         type(a, f, R.id.etStartMeta, "1200");
+        type(a, f, R.id.etEndMeta, "."); // a reading begun with its decimal point
         type(a, f, R.id.etEndMeta, "1234");
         for (int cb : new int[] {R.id.cb1, R.id.cb2, R.id.cb3, R.id.cb4, R.id.cb5}) ((CheckBox) view(a, f, cb)).setChecked(true);
         type(a, f, R.id.etTollCost, "3500");

@@ -227,10 +227,14 @@ public class OT00001EBottomController extends BaseController {
             if(!startMeta.equals("") && !endMeta.equals("")){
                 // Float.valueOf throws NumberFormatException on text such as "." or "-", which can
                 // appear while the user is typing.
-                float start = Float.valueOf(startMeta);
-                float end = Float.valueOf(endMeta);
-                float mate = end - start;
-                ((OT00001EBottomFrag)frag).binding.etMeterVal.setText(String.valueOf(mate));
+                try {
+                    float start = Float.valueOf(startMeta);
+                    float end = Float.valueOf(endMeta);
+                    float mate = end - start;
+                    ((OT00001EBottomFrag)frag).binding.etMeterVal.setText(String.valueOf(mate));
+                } catch (NumberFormatException e) {
+                    return;
+                }
             }
         }
 
@@ -241,10 +245,14 @@ public class OT00001EBottomController extends BaseController {
             String endMeta = s.toString();
 
             if(!startMeta.equals("") && !endMeta.equals("")){
-                float start = Float.valueOf(startMeta);
-                float end = Float.valueOf(endMeta);
-                float mate = end - start;
-                ((OT00001EBottomFrag)frag).binding.etMeterVal.setText(String.valueOf(mate));
+                try {
+                    float start = Float.valueOf(startMeta);
+                    float end = Float.valueOf(endMeta);
+                    float mate = end - start;
+                    ((OT00001EBottomFrag)frag).binding.etMeterVal.setText(String.valueOf(mate));
+                } catch (NumberFormatException e) {
+                    return;
+                }
             }
         }
 
