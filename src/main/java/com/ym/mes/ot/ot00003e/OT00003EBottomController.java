@@ -119,10 +119,14 @@ public class OT00003EBottomController extends BaseController {
             String sStartMeta = s.toString();
             String sEndMeta = ( (OT00003EBottomFrag) frag).binding.etEndMeta.getText().toString();
             if (!sStartMeta.equals("") && !sEndMeta.equals("")) {
-                float a = Float.valueOf(sStartMeta);
-                float b = Float.valueOf(sEndMeta);
-                float c = b - a;
-                ( (OT00003EBottomFrag) frag).binding.etMeterVal.setText(String.valueOf(c));
+                try {
+                    float a = Float.valueOf(sStartMeta);
+                    float b = Float.valueOf(sEndMeta);
+                    float c = b - a;
+                    ( (OT00003EBottomFrag) frag).binding.etMeterVal.setText(String.valueOf(c));
+                } catch (NumberFormatException e) {
+                    // Partial input such as "." or "-" is not a number yet.
+                }
             }
         }
 
@@ -133,10 +137,14 @@ public class OT00003EBottomController extends BaseController {
             String sStartMeta = ( (OT00003EBottomFrag) frag).binding.etStartMeta.getText().toString();
             String sEndMeta = s.toString();
             if (!sStartMeta.equals("") && !sEndMeta.equals("")) {
-                float a = Float.valueOf(sStartMeta);
-                float b = Float.valueOf(sEndMeta);
-                float c = b - a;
-                ( (OT00003EBottomFrag) frag).binding.etMeterVal.setText(String.valueOf(c));
+                try {
+                    float a = Float.valueOf(sStartMeta);
+                    float b = Float.valueOf(sEndMeta);
+                    float c = b - a;
+                    ( (OT00003EBottomFrag) frag).binding.etMeterVal.setText(String.valueOf(c));
+                } catch (NumberFormatException e) {
+                    // Partial input such as "." or "-" is not a number yet.
+                }
             }
         }
 
