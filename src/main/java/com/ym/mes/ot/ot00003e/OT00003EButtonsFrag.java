@@ -51,9 +51,8 @@ public class OT00003EButtonsFrag extends BaseFragment {
 
     void setSaveVislble() {
         binding.tvSave.setEnabled(true);
-        // This background is overwritten two lines below by dark grey, so cancel ends up grey and
-        // disabled. Save is enabled but its background is left unchanged.
-        binding.tvCancel.setBackground(getResources().getDrawable(R.drawable.rounded35_dark_blue));
+        // Save mode: save is enabled and blue, while cancel and extra save are disabled and grey.
+        binding.tvSave.setBackground(getResources().getDrawable(R.drawable.rounded35_dark_blue));
         binding.tvCancel.setEnabled(false);
         binding.tvCancel.setBackground(getResources().getDrawable(R.drawable.rounded35_dark_gray));
         binding.tvEtcSave.setEnabled(false);
