@@ -136,10 +136,16 @@ public class OT00004EBottomController extends BaseController {
                 return;
             }
 
-            // Float.valueOf throws NumberFormatException on text such as "." or "-", so the
-            // field's input type has to keep this parseable.
-            float f1 = Float.valueOf(startMeta);
-            float f2 = Float.valueOf(endMeta);
+            // Float.valueOf throws NumberFormatException on text such as "." or "-", so such
+            // partial input leaves the distance as it is.
+            float f1;
+            float f2;
+            try {
+                f1 = Float.valueOf(startMeta);
+                f2 = Float.valueOf(endMeta);
+            } catch (NumberFormatException e) {
+                return;
+            }
 
             // Distance is end minus start, e.g. start 120.5 and end 130 give "9.5"; a lower end
             // reading gives a negative value.
@@ -159,8 +165,14 @@ public class OT00004EBottomController extends BaseController {
                 return;
             }
 
-            float f1 = Float.valueOf(startMeta);
-            float f2 = Float.valueOf(endMeta);
+            float f1;
+            float f2;
+            try {
+                f1 = Float.valueOf(startMeta);
+                f2 = Float.valueOf(endMeta);
+            } catch (NumberFormatException e) {
+                return;
+            }
 
             float result = f2 - f1;
 
