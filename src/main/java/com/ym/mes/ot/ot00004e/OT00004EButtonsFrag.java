@@ -54,12 +54,12 @@ public class OT00004EButtonsFrag extends BaseFragment {
     }
 
     /**
-     * Save mode: cancel and extra save are disabled and gray; save is enabled but its background
-     * is not changed here.
+     * Save mode: cancel and extra save are disabled and gray; save is enabled and gets its
+     * active background.
      */
     void setSaveVislble () {
         binding.tvSave.setEnabled(true);
-        binding.tvCancel.setBackground(getResources().getDrawable(R.drawable.rounded35_dark_blue));
+        binding.tvSave.setBackground(getResources().getDrawable(R.drawable.rounded35_dark_blue));
         binding.tvCancel.setEnabled(false);
         binding.tvCancel.setBackground(getResources().getDrawable(R.drawable.rounded35_dark_gray));
         binding.tvEtcSave.setEnabled(false);
