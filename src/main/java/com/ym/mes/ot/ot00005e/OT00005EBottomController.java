@@ -67,10 +67,15 @@ public class OT00005EBottomController extends BaseController {
             String sMeta = edText.toString();
             String eMeta = ((OT00005EBottomFrag)frag).binding.etEndMeta.getText().toString();
             // An empty field skips the update. Text that is not a number, such as a lone "." or
-            // "-", makes Float.valueOf throw.
+            // "-", also skips it.
             if(sMeta.equals("") || eMeta.equals("")) return;
-            float sMetaVal = Float.valueOf(sMeta);
-            float eMetaVal = Float.valueOf(eMeta);
+            float sMetaVal, eMetaVal;
+            try {
+                sMetaVal = Float.valueOf(sMeta);
+                eMetaVal = Float.valueOf(eMeta);
+            } catch (NumberFormatException e) {
+                return;
+            }
 
             ((OT00005EBottomFrag)frag).binding.etMeterVal.setText(String.valueOf(eMetaVal-sMetaVal));
         }
@@ -82,8 +87,13 @@ public class OT00005EBottomController extends BaseController {
             String sMeta = ((OT00005EBottomFrag)frag).binding.etStartMeta.getText().toString();
             String eMeta = edText.toString();
             if(sMeta.equals("") || eMeta.equals("")) return;
-            float sMetaVal = Float.valueOf(sMeta);
-            float eMetaVal = Float.valueOf(eMeta);
+            float sMetaVal, eMetaVal;
+            try {
+                sMetaVal = Float.valueOf(sMeta);
+                eMetaVal = Float.valueOf(eMeta);
+            } catch (NumberFormatException e) {
+                return;
+            }
             ((OT00005EBottomFrag)frag).binding.etMeterVal.setText(String.valueOf(eMetaVal-sMetaVal));
         }
 
