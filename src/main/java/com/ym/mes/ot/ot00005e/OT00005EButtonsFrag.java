@@ -51,12 +51,12 @@ public class OT00005EButtonsFrag extends BaseFragment {
     }
 
     /**
-     * Save state. The first cancel background is replaced at once by the gray one, so cancel
-     * always ends gray.
+     * Save state. Save is enabled and blue, while cancel and extra save are disabled and
+     * gray.
      */
     void setSaveVislble(){
         binding.tvSave.setEnabled(true);
-        binding.tvCancel.setBackground(getResources().getDrawable(R.drawable.rounded35_dark_blue));
+        binding.tvSave.setBackground(getResources().getDrawable(R.drawable.rounded35_dark_blue));
         binding.tvCancel.setEnabled(false);
         binding.tvCancel.setBackground(getResources().getDrawable(R.drawable.rounded35_dark_gray));
 
