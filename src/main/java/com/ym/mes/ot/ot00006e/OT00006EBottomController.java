@@ -57,11 +57,16 @@ public class OT00006EBottomController extends BaseController {
 
             String tempValE = ((OT00006EBottomFrag) frag).binding.etEndMeta.getText().toString();
             // If either field is empty, nothing is updated. Text that is not a number, such as
-            // ".", makes Float.valueOf throw NumberFormatException.
+            // ".", is ignored the same way.
             if (tmpS.equals("") || tempValE.equals("")) return;
 
-            float e = Float.valueOf(tmpS);
-            float es = Float.valueOf(tempValE);
+            float e, es;
+            try {
+                e = Float.valueOf(tmpS);
+                es = Float.valueOf(tempValE);
+            } catch (NumberFormatException ex) {
+                return;
+            }
             // String.valueOf on a float always prints a decimal part, so 10 shows as "10.0".
             float result = es - e;
             ((OT00006EBottomFrag) frag).binding.etMeterVal.setText(String.valueOf(result));
@@ -75,8 +80,13 @@ public class OT00006EBottomController extends BaseController {
             String tempValE = s.toString();
             if (tmpS.equals("") || tempValE.equals("")) return;
 
-            float e = Float.valueOf(tmpS);
-            float es = Float.valueOf(tempValE);
+            float e, es;
+            try {
+                e = Float.valueOf(tmpS);
+                es = Float.valueOf(tempValE);
+            } catch (NumberFormatException ex) {
+                return;
+            }
             float result = es - e;
             ((OT00006EBottomFrag) frag).binding.etMeterVal.setText(String.valueOf(result));
         }
