@@ -70,13 +70,16 @@ public class OT00007EBottomController extends BaseController {
             a = str1;
             b = ((OT00007EBottomFrag) frag).binding.etEndMeta.getText().toString();
             // Either field empty means no result, and the old etMeterVal stays. Non-numeric text
-            // makes Float.valueOf throw NumberFormatException.
+            // likewise leaves the old etMeterVal.
             if((a.equals("")) || (b.equals(""))){
             }else{
-                float f1 = Float.valueOf(a);
-                float f2 = Float.valueOf(b);
-                float fs = f2 - f1;
-                ((OT00007EBottomFrag) frag).binding.etMeterVal.setText(String.valueOf(fs));
+                try {
+                    float f1 = Float.valueOf(a);
+                    float f2 = Float.valueOf(b);
+                    float fs = f2 - f1;
+                    ((OT00007EBottomFrag) frag).binding.etMeterVal.setText(String.valueOf(fs));
+                } catch (NumberFormatException e) {
+                }
             }
         }
 
@@ -89,10 +92,13 @@ public class OT00007EBottomController extends BaseController {
             b = s.toString();
             if((a.equals("")) || (b.equals(""))){
             }else{
-                float f1 = Float.valueOf(a);
-                float f2 = Float.valueOf(b);
-                float fs = f2 - f1;
-                ((OT00007EBottomFrag) frag).binding.etMeterVal.setText(String.valueOf(fs));
+                try {
+                    float f1 = Float.valueOf(a);
+                    float f2 = Float.valueOf(b);
+                    float fs = f2 - f1;
+                    ((OT00007EBottomFrag) frag).binding.etMeterVal.setText(String.valueOf(fs));
+                } catch (NumberFormatException e) {
+                }
             }
         }
     };
