@@ -48,10 +48,13 @@ public class OT00010EBottomController extends BaseController {
             // Either meter field empty means no distance is computed and the previous result stays
             // on screen.
             if(stt.equals("") || end.equals(""))    return;
-            // Float.valueOf throws NumberFormatException on text like "." or "-", and that is not
-            // caught here.
-            float fnum = Float.valueOf(stt);
-            float fnum2 = Float.valueOf(end);
+            // Float.valueOf throws NumberFormatException on text like "." or "-"; such partial input
+            // also leaves the previous result on screen.
+            float fnum, fnum2;
+            try {
+                fnum = Float.valueOf(stt);
+                fnum2 = Float.valueOf(end);
+            } catch (NumberFormatException e) { return; }
             // End minus start, e.g. start 1200.5 and end 1350 gives 149.5; a smaller end gives a
             // negative value.
             float result = fnum2 - fnum;
@@ -63,8 +66,11 @@ public class OT00010EBottomController extends BaseController {
             String stt = ((OT00010EBottomFrag)frag).binding.etStartMeta.getText().toString();
             String end = s.toString();
             if(stt.equals("") || end.equals(""))    return;
-            float fnum = Float.valueOf(stt);
-            float fnum2 = Float.valueOf(end);
+            float fnum, fnum2;
+            try {
+                fnum = Float.valueOf(stt);
+                fnum2 = Float.valueOf(end);
+            } catch (NumberFormatException e) { return; }
             float result = fnum2 - fnum;
             ((OT00010EBottomFrag)frag).binding.etMeterVal.setText(String.valueOf(result));
         }
