@@ -69,8 +69,14 @@ public class OT00011EBottomController extends BaseController {
             }else {
                 // Float.valueOf throws NumberFormatException on text such as "." or "-" that is
                 // not a full number.
-                float s1f = Float.valueOf(s1);
-                float s2f = Float.valueOf(s2);
+                float s1f;
+                float s2f;
+                try {
+                    s1f = Float.valueOf(s1);
+                    s2f = Float.valueOf(s2);
+                } catch (NumberFormatException e) {
+                    return;
+                }
 
                 // The meter value is end minus start, for example 100.5 and 250 give 149.5, shown
                 // in float text form.
@@ -94,8 +100,14 @@ public class OT00011EBottomController extends BaseController {
             if (s1.equals("") || s2.equals("")) {
 
             }else {
-                float s1f = Float.valueOf(s1);
-                float s2f = Float.valueOf(s2);
+                float s1f;
+                float s2f;
+                try {
+                    s1f = Float.valueOf(s1);
+                    s2f = Float.valueOf(s2);
+                } catch (NumberFormatException e) {
+                    return;
+                }
 
                 float meterVal= s2f-s1f;
 
