@@ -258,7 +258,7 @@ public class PhotoActivity extends PActivity {
         }
         else if (requestCode == 1) { // 사진 첨부용
             if(resultCode == RESULT_OK) {
-                if(intent != null){
+                if(intent != null && bottomController.fileUri == null){
                     Bitmap photo = (Bitmap) intent.getParcelableExtra("data");
 
                     Log.d("t", "tttt");
@@ -292,7 +292,6 @@ public class PhotoActivity extends PActivity {
             }
         }
     }
-    Bitmap bitmap = null;
     public void getImage(int selectedPhoto, String Imagepath) throws IOException {
 
         Thread uThread = new Thread(){
@@ -304,20 +303,13 @@ public class PhotoActivity extends PActivity {
                     HttpURLConnection conn = (HttpURLConnection) new URL(strUrl).openConnection();
                     conn.connect();
                     InputStream is = conn.getInputStream();
-                    bitmap = BitmapFactory.decodeStream(is);
+                    final Bitmap loaded = BitmapFactory.decodeStream(is);
+                    PhotoActivity.this.runOnUiThread(() -> bottomController.setPhotoBitmap(loaded, Imagepath, selectedPhoto));
                 } catch (IOException e) {
                 }
             }
         };
         uThread.start();
-        try {
-            //메인 Thread가 별도의 작업 Thread가 종료되기를 기다린다.
-            uThread.join();
-            bottomController.setPhotoBitmap(bitmap, Imagepath, selectedPhoto);
-
-        } catch (InterruptedException e) {
-            e.printStackTrace();
-        }
 
 
     }
@@ -403,22 +395,29 @@ public class PhotoActivity extends PActivity {
                 @Override
                 public void onFailure(Call call, IOException e) {
                     e.printStackTrace();
-                    SoundPoolUtil.with().playSound(PhotoActivity.this, PActivity.Companion.getSOUND_ERROR());
-                    CommonMsgDialog.lunch(PhotoActivity.this, "이미지 전송에 실패했습니다.");
-                    loading.dismiss();
+                    PhotoActivity.this.runOnUiThread(() -> {
+                        SoundPoolUtil.with().playSound(PhotoActivity.this, PActivity.Companion.getSOUND_ERROR());
+                        CommonMsgDialog.lunch(PhotoActivity.this, "이미지 전송에 실패했습니다.");
+                        loading.dismiss();
+                    });
                 }
                 @Override
                 public void onResponse(Call call, Response response) throws IOException {
                     Log.d("TEST : ",response.body().string());
-                    Looper.prepare();
-                    Handler mHandler = new Handler();
+                    final boolean uploaded = response.isSuccessful();
+                    Handler mHandler = new Handler(Looper.getMainLooper());
                     mHandler.postDelayed(new Runnable() {
                         @Override
                         public void run() {
+                                if (!uploaded) {
+                                    SoundPoolUtil.with().playSound(PhotoActivity.this, PActivity.Companion.getSOUND_ERROR());
+                                    CommonMsgDialog.lunch(PhotoActivity.this, "이미지 전송에 실패했습니다.");
+                                    loading.dismiss();
+                                    return;
+                                }
                                 saveFile();
                         }
                     }, 1000);
-                    Looper.loop();
                 }
             });
         }
