@@ -19,7 +19,7 @@ public class CustomBinding {
         } else if(inputType.equals("03")) {
             editText.setInputType(InputType.TYPE_CLASS_NUMBER);
         } else {
-            editText.setInputType(InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS);
+            editText.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS);
         };
     }
 
