@@ -57,11 +57,11 @@ public class SoundPoolUtil {
         // Each call loads the sample again; playback must wait for the async load to finish.
         final int sound = soundPool.load(context, id, 1);
         // The listener is replaced on every call, so only the latest one fires, and it plays the
-        // sound captured here even if another sample finished loading.
+        // sample that finished loading.
         soundPool.setOnLoadCompleteListener(new SoundPool.OnLoadCompleteListener() {
             @Override
             public void onLoadComplete(SoundPool soundPool, int sampleId, int status) {
-                soundPool.play(sound, 1f, 1f, 0, 0, 1f);
+                soundPool.play(sampleId, 1f, 1f, 0, 0, 1f);
             }
         });
     }
