@@ -18,12 +18,12 @@ public class TextViewUtils {
 
     //textView의 text 일부 색상 바꾸기 (color 코드 적용)
     public static TextView setColoredTextView(TextView textView, String sOriginText, String sInputText, String sColorCode) {
-        // A missing substring gives -1, and a match at index 0 is also rejected by start > 0, so
+        // A missing substring gives -1 and is rejected by start >= 0, so
         // that text stays uncolored.
         int start = sOriginText.indexOf(sInputText);
         int end = start + sInputText.length();
 
-        if (start > 0 && end > 0) {
+        if (start >= 0 && end > 0) {
             //해당 색상으로 설정
             ForegroundColorSpan mSpan = new ForegroundColorSpan(Color.parseColor(sColorCode));
             SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder(sOriginText);
