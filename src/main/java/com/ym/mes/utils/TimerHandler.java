@@ -79,6 +79,7 @@ public class TimerHandler {
         };
 
         //주기대로 작업 수행하도록 타이머에 태스크 부여
+        if (timer == null) timer = new Timer();
         timer.schedule(timerTask, 0, updateTime);
     }
 
@@ -86,6 +87,8 @@ public class TimerHandler {
     public void stop() {
         if (timer != null) timer.cancel();
         if (intervalTimer != null) intervalTimer.cancel();
+        timer = null;
+        intervalTimer = null;
     }
 
     private void update() {
@@ -131,6 +134,7 @@ public class TimerHandler {
         };
 
         //주기대로 작업 수행하도록 타이머에 태스크 부여
+        if (intervalTimer == null) intervalTimer = new Timer();
         intervalTimer.schedule(timerTask, 0, updateTime);
     }
 
@@ -159,6 +163,7 @@ public class TimerHandler {
         };
 
         //주기대로 작업 수행하도록 타이머에 태스크 부여
+        if (intervalTimer == null) intervalTimer = new Timer();
         intervalTimer.schedule(timerTask, 0, updateTime);
     }
 
