@@ -209,8 +209,9 @@ public class CA00061ESearchFrag extends BaseFragment {
 
     public void hideKeybord() {
         InputMethodManager systemService = (InputMethodManager) getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
-        if (systemService.isAcceptingText()) {
-            systemService.hideSoftInputFromWindow(requireActivity().getCurrentFocus().getWindowToken(), 0);
+        View focus = requireActivity().getCurrentFocus();
+        if (systemService.isAcceptingText() && focus != null) {
+            systemService.hideSoftInputFromWindow(focus.getWindowToken(), 0);
 
         }
     }

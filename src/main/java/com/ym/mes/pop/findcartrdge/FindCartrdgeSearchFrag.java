@@ -81,8 +81,9 @@ public class FindCartrdgeSearchFrag extends BaseFragment {
     public void hideKeybord() {
         InputMethodManager imm = (InputMethodManager) getContext().getSystemService(getContext().INPUT_METHOD_SERVICE);
         // The hide request is skipped when no input is accepting text.
-        if (imm.isAcceptingText()) {
-            imm.hideSoftInputFromWindow(requireActivity().getCurrentFocus().getWindowToken(), 0);
+        View focus = requireActivity().getCurrentFocus();
+        if (imm.isAcceptingText() && focus != null) {
+            imm.hideSoftInputFromWindow(focus.getWindowToken(), 0);
         }
     }
 

@@ -76,11 +76,12 @@ public class ItemInfoSearchFrag extends BaseFragment {
     }
 
     public void hideKeybord(){
-        // getContext() and getCurrentFocus() are not null-checked, so this needs an attached
-        // fragment with a focused view.
+        // getContext() is not null-checked, so this needs an attached fragment; without a focused
+        // view nothing is hidden.
         InputMethodManager inputMethodManager = (InputMethodManager)getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
-        if (inputMethodManager.isAcceptingText()){
-            inputMethodManager.hideSoftInputFromWindow(requireActivity().getCurrentFocus().getWindowToken(),0);
+        View focus = requireActivity().getCurrentFocus();
+        if (inputMethodManager.isAcceptingText() && focus != null){
+            inputMethodManager.hideSoftInputFromWindow(focus.getWindowToken(),0);
         }
     }
     /**

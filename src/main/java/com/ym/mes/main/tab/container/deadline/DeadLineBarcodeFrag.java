@@ -111,10 +111,10 @@ public class DeadLineBarcodeFrag extends BaseFragment {
     public void hideKeybord() {
         Context context = getContext();
         InputMethodManager imm = (InputMethodManager) context.getSystemService(Context.INPUT_METHOD_SERVICE);
-        if (imm.isAcceptingText()) {
-            // Uses the window token of whichever view currently has focus; that call assumes some
-            // view has focus.
-            imm.hideSoftInputFromWindow(requireActivity().getCurrentFocus().getWindowToken(), 0);
+        View focus = requireActivity().getCurrentFocus();
+        if (imm.isAcceptingText() && focus != null) {
+            // Uses the window token of whichever view currently has focus.
+            imm.hideSoftInputFromWindow(focus.getWindowToken(), 0);
         }
     }
 

@@ -101,10 +101,11 @@ public class ET020ESearchFrag extends BaseFragment {
 
     public void hideKeybord() {
         InputMethodManager mInputMethodManager = (InputMethodManager) getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
-        // Hides the keyboard only while the IME is active. This relies on some view in the
-        // activity having focus, since the window token is taken from the current focus.
-        if (mInputMethodManager.isAcceptingText()) {
-            mInputMethodManager.hideSoftInputFromWindow(requireActivity().getCurrentFocus().getWindowToken(), 0);
+        // Hides the keyboard only while the IME is active and some view in the activity has
+        // focus, since the window token is taken from the current focus.
+        View focus = requireActivity().getCurrentFocus();
+        if (mInputMethodManager.isAcceptingText() && focus != null) {
+            mInputMethodManager.hideSoftInputFromWindow(focus.getWindowToken(), 0);
         }
     }
 

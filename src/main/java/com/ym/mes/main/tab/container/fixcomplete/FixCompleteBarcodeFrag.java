@@ -118,14 +118,15 @@ public class FixCompleteBarcodeFrag extends BaseFragment {
 
     public void hideKeybord() {
         InputMethodManager i = (InputMethodManager) getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
-        // Hiding only happens while an input is active. getCurrentFocus must be non-null at that
-        // point for the window token.
-        if (i.isAcceptingText()) {
+        // Hiding only happens while an input is active and a view holds focus, whose window token
+        // is used.
+        View focus = requireActivity().getCurrentFocus();
+        if (i.isAcceptingText() && focus != null) {
             InputMethodManager imm =
                     (InputMethodManager) getContext().getSystemService(
                             Context.INPUT_METHOD_SERVICE);
             imm.hideSoftInputFromWindow(
-                    requireActivity().getCurrentFocus().getWindowToken(),
+                    focus.getWindowToken(),
                     0
             );
         }

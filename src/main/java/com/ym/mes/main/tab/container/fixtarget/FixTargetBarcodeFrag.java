@@ -100,7 +100,8 @@ public class FixTargetBarcodeFrag extends BaseFragment {
     public void hideKeybord() {
         InputMethodManager inputManager = (InputMethodManager) this.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
         // getCurrentFocus can be null when no view holds focus.
-        if (inputManager.isAcceptingText()) inputManager.hideSoftInputFromWindow(requireActivity().getCurrentFocus().getWindowToken(), 0);
+        View focus = requireActivity().getCurrentFocus();
+        if (inputManager.isAcceptingText() && focus != null) inputManager.hideSoftInputFromWindow(focus.getWindowToken(), 0);
     }
 
     private void setStartDate(String date) {

@@ -116,11 +116,11 @@ public class ContainerHistoryBarcodeFrag extends BaseFragment {
 
     public void hideKeybord() {
         InputMethodManager imm = (InputMethodManager) getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
-        // Hides only while an input is accepting text; getCurrentFocus must not be null at this
-        // point, or the token lookup throws.
-        if (imm.isAcceptingText()) { // verify if the soft keyboard is open
+        // Hides only while an input is accepting text and a view holds focus.
+        View focus = requireActivity().getCurrentFocus();
+        if (imm.isAcceptingText() && focus != null) { // verify if the soft keyboard is open
 
-            imm.hideSoftInputFromWindow(requireActivity().getCurrentFocus().getWindowToken(), 0);
+            imm.hideSoftInputFromWindow(focus.getWindowToken(), 0);
         }
     }
 

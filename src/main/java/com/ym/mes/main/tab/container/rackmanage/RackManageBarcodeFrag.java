@@ -104,9 +104,9 @@ public class RackManageBarcodeFrag extends BaseFragment {
 
     public void hideKeybord() {
         InputMethodManager imm = (InputMethodManager) getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
-        if (imm.isAcceptingText()) {
-            // getCurrentFocus can be null when no view has focus.
-            imm.hideSoftInputFromWindow(requireActivity().getCurrentFocus().getWindowToken(), 0);
+        View focus = requireActivity().getCurrentFocus();
+        if (imm.isAcceptingText() && focus != null) {
+            imm.hideSoftInputFromWindow(focus.getWindowToken(), 0);
         }
     }
 

@@ -107,10 +107,9 @@ public class RackScanBarcodeFrag extends BaseFragment {
     }
     public void hideKeybord() {
         InputMethodManager imm = (InputMethodManager) getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
-        if (imm.isAcceptingText()) {
-            // getCurrentFocus() may return null when no view has focus, which throws
-            // NullPointerException here.
-            imm.hideSoftInputFromWindow(requireActivity().getCurrentFocus().getWindowToken(), 0);
+        View focus = requireActivity().getCurrentFocus();
+        if (imm.isAcceptingText() && focus != null) {
+            imm.hideSoftInputFromWindow(focus.getWindowToken(), 0);
         }
     }
 

@@ -87,10 +87,11 @@ public class VacateBarcodeFrag extends BaseFragment {
 
         // 키보드 내리기
         InputMethodManager imm = (InputMethodManager) getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
-        if(imm.isAcceptingText()) {
-            // getCurrentFocus may be null here, which would throw; the keyboard is hidden only
-            // when an input connection is active.
-            imm.hideSoftInputFromWindow(requireActivity().getCurrentFocus().getWindowToken(), 0);
+        View focus = requireActivity().getCurrentFocus();
+        if(imm.isAcceptingText() && focus != null) {
+            // The keyboard is hidden only when an input connection is active and a view has
+            // focus.
+            imm.hideSoftInputFromWindow(focus.getWindowToken(), 0);
         }
 
     }

@@ -95,8 +95,9 @@ public class QualityManagementDialog extends Dialog implements View.OnClickListe
 
     public void hideKeybord(){
         InputMethodManager imm = (InputMethodManager)getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
-        if (imm.isAcceptingText()){
-            imm.hideSoftInputFromWindow(getCurrentFocus().getWindowToken(), 0);
+        View focus = getCurrentFocus();
+        if (imm.isAcceptingText() && focus != null){
+            imm.hideSoftInputFromWindow(focus.getWindowToken(), 0);
         }
     }
 

@@ -75,9 +75,10 @@ public class ResultCompleteDialog extends Dialog {
 
     public void hideKeybord() {
         InputMethodManager controlKeybord = (InputMethodManager) getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
-        // getCurrentFocus() may be null when no view has focus, which throws here.
-        if (controlKeybord.isAcceptingText()) {
-            controlKeybord.hideSoftInputFromWindow(getCurrentFocus().getWindowToken(), 0);
+        // getCurrentFocus() may be null when no view has focus; then nothing is hidden.
+        View focus = getCurrentFocus();
+        if (controlKeybord.isAcceptingText() && focus != null) {
+            controlKeybord.hideSoftInputFromWindow(focus.getWindowToken(), 0);
         }
     }
 

@@ -93,10 +93,11 @@ public class ProduceResultDialog extends Dialog {
 
     public void hideKeybord(){
         InputMethodManager imm = (InputMethodManager) getContext().getSystemService( Context.INPUT_METHOD_SERVICE );
-        // hideSoftInputFromWindow needs a focused view's token; this assumes something in the
-        // dialog holds focus whenever the keyboard accepts text.
-        if(imm.isAcceptingText()){
-            imm.hideSoftInputFromWindow( this.getCurrentFocus().getWindowToken(), 0 );
+        // hideSoftInputFromWindow needs a focused view's token, so nothing is hidden while no
+        // view in the dialog holds focus.
+        View focus = this.getCurrentFocus();
+        if(imm.isAcceptingText() && focus != null){
+            imm.hideSoftInputFromWindow( focus.getWindowToken(), 0 );
         }
     }
 

@@ -103,9 +103,10 @@ public class PickingBarcodeFrag extends BaseFragment{
 
     public void hideKeybord() {
         InputMethodManager imm = (InputMethodManager)getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
-        if (imm.isAcceptingText()) { // verify if the soft keyboard is open
-            // getCurrentFocus() is called only when the keyboard reports it is accepting text.
-            imm.hideSoftInputFromWindow(requireActivity().getCurrentFocus().getWindowToken(), 0);
+        View focus = requireActivity().getCurrentFocus();
+        if (imm.isAcceptingText() && focus != null) { // verify if the soft keyboard is open
+            // The keyboard is hidden only while it accepts text and a view holds focus.
+            imm.hideSoftInputFromWindow(focus.getWindowToken(), 0);
         }
     }
     public void setBarcodeUsage(boolean tf){

@@ -137,8 +137,9 @@ public class PickingSearchFrag extends BaseFragment {
 
     public void hideKeybord() {
         InputMethodManager imm = (InputMethodManager)getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
-        if (imm.isAcceptingText()) { // verify if the soft keyboard is open
-            imm.hideSoftInputFromWindow(requireActivity().getCurrentFocus().getWindowToken(), 0);
+        View focus = requireActivity().getCurrentFocus();
+        if (imm.isAcceptingText() && focus != null) { // verify if the soft keyboard is open
+            imm.hideSoftInputFromWindow(focus.getWindowToken(), 0);
         }
     }
 

@@ -163,9 +163,10 @@ public class SearchRetrieveFromTopFrag extends BaseFragment {
     }
     public void hideKeybord(){
         InputMethodManager mInputMethodManager = (InputMethodManager) getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
-        // Skips hiding when no editor is taking input; getCurrentFocus must not be null here.
-        if(mInputMethodManager.isAcceptingText()) {
-            mInputMethodManager.hideSoftInputFromWindow(requireActivity().getCurrentFocus().getWindowToken(), 0);
+        // Skips hiding when no editor is taking input or no view has focus.
+        View focus = requireActivity().getCurrentFocus();
+        if(mInputMethodManager.isAcceptingText() && focus != null) {
+            mInputMethodManager.hideSoftInputFromWindow(focus.getWindowToken(), 0);
         }
     }
 }
