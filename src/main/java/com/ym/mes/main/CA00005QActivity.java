@@ -357,10 +357,10 @@ public class CA00005QActivity extends BaseActivity implements CA00004EMasterAdap
 
                 try {
 
-                    // binarySearch needs COMBO_CAR_CD in ascending order. A code that is not found
-                    // gives a negative index, and if setSelection throws on it the catch falls
-                    // back to the first car.
-                    int carpos = Arrays.binarySearch(COMBO_CAR_CD, CarCD);
+                    // COMBO_CAR_CD keeps the server's order, so the code is looked up in order. A
+                    // code that is not found gives a negative index, and if setSelection throws on
+                    // it the catch falls back to the first car.
+                    int carpos = Arrays.asList(COMBO_CAR_CD).indexOf(CarCD);
                     carSpin.setSelection(carpos);
 
                 }catch (Exception ex) {

@@ -912,9 +912,9 @@ public class EX00003EActivity extends BaseActivity {
                                 try {
                                     b = MasterList.get( 0 );
                                     // combo Box 설정
-                                    int index1 = Arrays.binarySearch(COMBO_EVENT_TYPE_CD, b.get("EVENT_CD"));
+                                    int index1 = Arrays.asList(COMBO_EVENT_TYPE_CD).indexOf(b.get("EVENT_CD"));
                                     eventSpin.setSelection(index1);
-                                    int index2 = Arrays.binarySearch(COMBO_CLOSE_TYPE_CD, b.get("CLOSE_CD"));
+                                    int index2 = Arrays.asList(COMBO_CLOSE_TYPE_CD).indexOf(b.get("CLOSE_CD"));
                                     closeSpin.setSelection(index2);
                                     // end combo Box 설정
                                     reamrk.setText( (b.get("REMARK1").toString().equals("")?" ":"")+b.get("REMARK1") );

@@ -739,11 +739,11 @@ public class EX00014EActivity extends BaseActivity {
                             weight_cost.setText(master.get("WEIGHT_COST1").toString().equals("0") ? "" : "" + master.get("WEIGHT_COST1").toString());
                             food_cost.setText(master.get("FOOD_COST").toString().equals("0") ? "" : "" + master.get("FOOD_COST").toString());
                             food_remark.setText(master.get("FOOD_COST_REMARK").toString());
-                            int extraType1 = Arrays.binarySearch(ETC_TYPE_CD_COMBO, master.get("ETC_COST_CD1"));
+                            int extraType1 = Arrays.asList(ETC_TYPE_CD_COMBO).indexOf(master.get("ETC_COST_CD1"));
                             etc_type.setSelection(extraType1);
                             etc_cost.setText(master.get("ETC_COST1").toString().equals("0") ? "" : "" + master.get("ETC_COST1").toString());
                             etc_remark.setText(master.get("ETC_COST_REMARK1").toString());
-                            int extraType2 = Arrays.binarySearch(ETC_TYPE_CD_COMBO, master.get("ETC_COST_CD2"));
+                            int extraType2 = Arrays.asList(ETC_TYPE_CD_COMBO).indexOf(master.get("ETC_COST_CD2"));
                             etc_type2.setSelection(extraType2);
                             etc_cost2.setText(master.get("ETC_COST2").toString().equals("0") ? "" : "" + master.get("ETC_COST2").toString());
                             start_dist.setText(master.get("DIST_START").toString().equals("0") ? "" : "" + master.get("DIST_START").toString());

@@ -339,10 +339,10 @@ public class EX070QActivity extends BaseActivity implements EX070QMasterAdapter.
                     adapterCombo.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
                     carSpin.setAdapter(adapterCombo);
                     try {
-                        // binarySearch assumes COMBO_CAR_CD is sorted. If the code is not found,
-                        // it returns a negative value, and setSelection then throws, so the catch
-                        // falls back to the first car.
-                        int spinnerPosition = Arrays.binarySearch(COMBO_CAR_CD, CARCD);
+                        // COMBO_CAR_CD keeps the server's order, so the code is looked up in order.
+                        // If it is not found, the index is negative, and if setSelection throws on
+                        // it the catch falls back to the first car.
+                        int spinnerPosition = Arrays.asList(COMBO_CAR_CD).indexOf(CARCD);
                         carSpin.setSelection(spinnerPosition);
                     }catch(Exception e ){
                         carSpin.setSelection(0);

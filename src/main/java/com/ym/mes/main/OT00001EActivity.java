@@ -1006,7 +1006,7 @@ public class OT00001EActivity extends BaseActivity {
 					if(MasterList.size() > 0) {
 						try {
 							Bundle bundle = MasterList.get(0);
-							int position = Arrays.binarySearch(COMBO_TANK_CD,bundle.get("TANK_ID"));
+							int position = Arrays.asList(COMBO_TANK_CD).indexOf(bundle.get("TANK_ID"));
 							tankSpin.setSelection(position);
 							String valMethod_value = bundle.get("VAL_METHOD").toString();
 							if(valMethod_value.equals("10")) {
