@@ -332,19 +332,19 @@ public class CA00004EFragment extends Fragment implements CA00004EMasterAdapter.
                                     // branch cannot be reached, because toString() does not return
                                     // null. A missing key throws a NullPointerException instead of
                                     // falling back to a blank.
-                                    CAR_ORDER_NO = bundle.get("CAR_ORDER_NO").toString() == null ? " " : "" + bundle.get("CAR_ORDER_NO").toString();
-                                    CAR_ORDER_SEQ = bundle.get("CAR_ORDER_SEQ").toString() == null ? " " : "" + bundle.get("CAR_ORDER_SEQ").toString();
-                                    ORDER_NO = bundle.get("ORDER_NO").toString() == null ? " " : "" + bundle.get("ORDER_NO").toString();
-                                    ORDER_SEQ = bundle.get("ORDER_SEQ").toString() == null ? " " : "" + bundle.get("ORDER_SEQ").toString();
-                                    DELIVERY_CD = bundle.get("DELIVERY_CD").toString() == null ? " " : "" + bundle.get("DELIVERY_CD").toString();
-                                    DELIVERY_NM = bundle.get("DELIVERY_NM").toString() == null ? " " : "" + bundle.get("DELIVERY_NM").toString();
-                                    ITEM_CD = bundle.get("ITEM_CD").toString() == null ? " " : "" + bundle.get("ITEM_CD").toString();
-                                    ITEM_NM = bundle.get("ITEM_NM").toString() == null ? " " : "" + bundle.get("ITEM_NM").toString();
-                                    PLAN_DATE = bundle.get("PLAN_DATE").toString() == null ? " " : "" + bundle.get("PLAN_DATE").toString();
-                                    START_CENTER = bundle.get("START_CENTER_NM").toString() == null ? " " : "" + bundle.get("START_CENTER_NM").toString();
-                                    START_TIME = bundle.get("START_TIME").toString() == null ? " " : "" + bundle.get("START_TIME").toString();
-                                    END_CENTER = bundle.get("END_CENTER_NM").toString() == null ? " " : "" + bundle.get("END_CENTER_NM").toString();
-                                    ORDER_TYPE = bundle.get("ORDER_TYPE").toString() == null ? " " : "" + bundle.get("ORDER_TYPE").toString();
+                                    CAR_ORDER_NO = bundle.get("CAR_ORDER_NO") == null ? " " : "" + bundle.get("CAR_ORDER_NO").toString();
+                                    CAR_ORDER_SEQ = bundle.get("CAR_ORDER_SEQ") == null ? " " : "" + bundle.get("CAR_ORDER_SEQ").toString();
+                                    ORDER_NO = bundle.get("ORDER_NO") == null ? " " : "" + bundle.get("ORDER_NO").toString();
+                                    ORDER_SEQ = bundle.get("ORDER_SEQ") == null ? " " : "" + bundle.get("ORDER_SEQ").toString();
+                                    DELIVERY_CD = bundle.get("DELIVERY_CD") == null ? " " : "" + bundle.get("DELIVERY_CD").toString();
+                                    DELIVERY_NM = bundle.get("DELIVERY_NM") == null ? " " : "" + bundle.get("DELIVERY_NM").toString();
+                                    ITEM_CD = bundle.get("ITEM_CD") == null ? " " : "" + bundle.get("ITEM_CD").toString();
+                                    ITEM_NM = bundle.get("ITEM_NM") == null ? " " : "" + bundle.get("ITEM_NM").toString();
+                                    PLAN_DATE = bundle.get("PLAN_DATE") == null ? " " : "" + bundle.get("PLAN_DATE").toString();
+                                    START_CENTER = bundle.get("START_CENTER_NM") == null ? " " : "" + bundle.get("START_CENTER_NM").toString();
+                                    START_TIME = bundle.get("START_TIME") == null ? " " : "" + bundle.get("START_TIME").toString();
+                                    END_CENTER = bundle.get("END_CENTER_NM") == null ? " " : "" + bundle.get("END_CENTER_NM").toString();
+                                    ORDER_TYPE = bundle.get("ORDER_TYPE") == null ? " " : "" + bundle.get("ORDER_TYPE").toString();
 
                                 }
                             });
@@ -473,19 +473,19 @@ public class CA00004EFragment extends Fragment implements CA00004EMasterAdapter.
     public void onSelectedMasterRow(Bundle bundle, int position) {
         selectedMasterRowPosition = position;
 
-        CAR_ORDER_NO = bundle.get("CAR_ORDER_NO").toString() == null ? " " : "" + bundle.get("CAR_ORDER_NO").toString();
-        CAR_ORDER_SEQ = bundle.get("CAR_ORDER_SEQ").toString() == null ? " " : "" + bundle.get("CAR_ORDER_SEQ").toString();
-        ORDER_NO = bundle.get("ORDER_NO").toString() == null ? " " : "" + bundle.get("ORDER_NO").toString();
-        ORDER_SEQ = bundle.get("ORDER_SEQ").toString() == null ? " " : "" + bundle.get("ORDER_SEQ").toString();
-        DELIVERY_CD = bundle.get("DELIVERY_CD").toString() == null ? " " : "" + bundle.get("DELIVERY_CD").toString();
-        DELIVERY_NM = bundle.get("DELIVERY_NM").toString() == null ? " " : "" + bundle.get("DELIVERY_NM").toString();
-        ITEM_CD = bundle.get("ITEM_CD").toString() == null ? " " : "" + bundle.get("ITEM_CD").toString();
-        ITEM_NM = bundle.get("ITEM_NM").toString() == null ? " " : "" + bundle.get("ITEM_NM").toString();
-        PLAN_DATE = bundle.get("PLAN_DATE").toString() == null ? " " : "" + bundle.get("PLAN_DATE").toString();
-        START_CENTER = bundle.get("START_CENTER_NM").toString() == null ? " " : "" + bundle.get("START_CENTER_NM").toString();
-        START_TIME = bundle.get("START_TIME").toString() == null ? " " : "" + bundle.get("START_TIME").toString();
-        END_CENTER = bundle.get("END_CENTER_NM").toString() == null ? " " : "" + bundle.get("END_CENTER_NM").toString();
-        ORDER_TYPE = bundle.get("ORDER_TYPE").toString() == null ? " " : "" + bundle.get("ORDER_TYPE").toString();
+        CAR_ORDER_NO = bundle.get("CAR_ORDER_NO") == null ? " " : "" + bundle.get("CAR_ORDER_NO").toString();
+        CAR_ORDER_SEQ = bundle.get("CAR_ORDER_SEQ") == null ? " " : "" + bundle.get("CAR_ORDER_SEQ").toString();
+        ORDER_NO = bundle.get("ORDER_NO") == null ? " " : "" + bundle.get("ORDER_NO").toString();
+        ORDER_SEQ = bundle.get("ORDER_SEQ") == null ? " " : "" + bundle.get("ORDER_SEQ").toString();
+        DELIVERY_CD = bundle.get("DELIVERY_CD") == null ? " " : "" + bundle.get("DELIVERY_CD").toString();
+        DELIVERY_NM = bundle.get("DELIVERY_NM") == null ? " " : "" + bundle.get("DELIVERY_NM").toString();
+        ITEM_CD = bundle.get("ITEM_CD") == null ? " " : "" + bundle.get("ITEM_CD").toString();
+        ITEM_NM = bundle.get("ITEM_NM") == null ? " " : "" + bundle.get("ITEM_NM").toString();
+        PLAN_DATE = bundle.get("PLAN_DATE") == null ? " " : "" + bundle.get("PLAN_DATE").toString();
+        START_CENTER = bundle.get("START_CENTER_NM") == null ? " " : "" + bundle.get("START_CENTER_NM").toString();
+        START_TIME = bundle.get("START_TIME") == null ? " " : "" + bundle.get("START_TIME").toString();
+        END_CENTER = bundle.get("END_CENTER_NM") == null ? " " : "" + bundle.get("END_CENTER_NM").toString();
+        ORDER_TYPE = bundle.get("ORDER_TYPE") == null ? " " : "" + bundle.get("ORDER_TYPE").toString();
     }
 
     /**

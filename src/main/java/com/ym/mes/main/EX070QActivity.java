@@ -403,17 +403,17 @@ public class EX070QActivity extends BaseActivity implements EX070QMasterAdapter.
                                     // toString() never returns null, so the " " fallback is never
                                     // used. A missing key throws a NullPointerException when get()
                                     // returns null.
-                                    CAR_ORDER_NO = (bundle.get("CAR_ORDER_NO").toString() == null) ? " " : "" + bundle.get("CAR_ORDER_NO").toString();
-                                    CAR_ORDER_SEQ = (bundle.get("CAR_ORDER_SEQ").toString() == null) ? " " : "" + bundle.get("CAR_ORDER_SEQ").toString();
-                                    DELIVERY_CD = (bundle.get("DELIVERY_CD").toString() == null) ? " " : "" + bundle.get("DELIVERY_CD").toString();
-                                    DELIVERY_NM = (bundle.get("DELIVERY_NM").toString() == null) ? " " : "" + bundle.get("DELIVERY_NM").toString();
-                                    PLAN_DATE = (bundle.get("PLAN_DATE").toString() == null) ? " " : "" + bundle.get("PLAN_DATE").toString();
-                                    CAR_CD = (bundle.get("CAR_CD").toString() == null) ? " " : "" + bundle.get("CAR_CD").toString();
-                                    START_DATE = (bundle.get("START_DATETIME").toString() == null) ? " " : "" + bundle.get("START_DATETIME").toString();
-                                    ORDER_STATUS = (bundle.get("ORDER_STATUS").toString() == null) ? " " : "" + bundle.get("ORDER_STATUS").toString();
-                                    DOC_NO = (bundle.get("DOC_NO").toString() == null) ? " " : "" + bundle.get("DOC_NO").toString();
-                                    DRIVER_ID = (bundle.get("DRIVER_ID").toString() == null) ? " " : "" + bundle.get("DRIVER_ID").toString();
-                                    DRIVER_NM = (bundle.get("DRIVER_NAME").toString() == null) ? " " : "" + bundle.get("DRIVER_NAME").toString();
+                                    CAR_ORDER_NO = (bundle.get("CAR_ORDER_NO") == null) ? " " : "" + bundle.get("CAR_ORDER_NO").toString();
+                                    CAR_ORDER_SEQ = (bundle.get("CAR_ORDER_SEQ") == null) ? " " : "" + bundle.get("CAR_ORDER_SEQ").toString();
+                                    DELIVERY_CD = (bundle.get("DELIVERY_CD") == null) ? " " : "" + bundle.get("DELIVERY_CD").toString();
+                                    DELIVERY_NM = (bundle.get("DELIVERY_NM") == null) ? " " : "" + bundle.get("DELIVERY_NM").toString();
+                                    PLAN_DATE = (bundle.get("PLAN_DATE") == null) ? " " : "" + bundle.get("PLAN_DATE").toString();
+                                    CAR_CD = (bundle.get("CAR_CD") == null) ? " " : "" + bundle.get("CAR_CD").toString();
+                                    START_DATE = (bundle.get("START_DATETIME") == null) ? " " : "" + bundle.get("START_DATETIME").toString();
+                                    ORDER_STATUS = (bundle.get("ORDER_STATUS") == null) ? " " : "" + bundle.get("ORDER_STATUS").toString();
+                                    DOC_NO = (bundle.get("DOC_NO") == null) ? " " : "" + bundle.get("DOC_NO").toString();
+                                    DRIVER_ID = (bundle.get("DRIVER_ID") == null) ? " " : "" + bundle.get("DRIVER_ID").toString();
+                                    DRIVER_NM = (bundle.get("DRIVER_NAME") == null) ? " " : "" + bundle.get("DRIVER_NAME").toString();
                                 }
                             });
 
@@ -470,17 +470,17 @@ public class EX070QActivity extends BaseActivity implements EX070QMasterAdapter.
     @Override
     public void onSelectedMasterRow(Bundle bundle, int position) {
 
-        CAR_ORDER_NO = (bundle.get("CAR_ORDER_NO").toString() == null) ? " " : "" + bundle.get("CAR_ORDER_NO").toString();
-        CAR_ORDER_SEQ = (bundle.get("CAR_ORDER_SEQ").toString() == null) ? " " : "" + bundle.get("CAR_ORDER_SEQ").toString();
-        DELIVERY_CD = (bundle.get("DELIVERY_CD").toString() == null) ? " " : "" + bundle.get("DELIVERY_CD").toString();
-        DELIVERY_NM = (bundle.get("DELIVERY_NM").toString() == null) ? " " : "" + bundle.get("DELIVERY_NM").toString();
-        PLAN_DATE = (bundle.get("PLAN_DATE").toString() == null) ? " " : "" + bundle.get("PLAN_DATE").toString();
-        CAR_CD = (bundle.get("CAR_CD").toString() == null) ? " " : "" + bundle.get("CAR_CD").toString();
-        START_DATE = (bundle.get("START_DATETIME").toString() == null) ? " " : "" + bundle.get("START_DATETIME").toString();
-        ORDER_STATUS = (bundle.get("ORDER_STATUS").toString() == null) ? " " : "" + bundle.get("ORDER_STATUS").toString();
-        DOC_NO = (bundle.get("DOC_NO").toString() == null) ? " " : "" + bundle.get("DOC_NO").toString();
-        DRIVER_ID = (bundle.get("DRIVER_ID").toString() == null) ? " " : "" + bundle.get("DRIVER_ID").toString();
-        DRIVER_NM = (bundle.get("DRIVER_NAME").toString() == null) ? " " : "" + bundle.get("DRIVER_NAME").toString();
+        CAR_ORDER_NO = (bundle.get("CAR_ORDER_NO") == null) ? " " : "" + bundle.get("CAR_ORDER_NO").toString();
+        CAR_ORDER_SEQ = (bundle.get("CAR_ORDER_SEQ") == null) ? " " : "" + bundle.get("CAR_ORDER_SEQ").toString();
+        DELIVERY_CD = (bundle.get("DELIVERY_CD") == null) ? " " : "" + bundle.get("DELIVERY_CD").toString();
+        DELIVERY_NM = (bundle.get("DELIVERY_NM") == null) ? " " : "" + bundle.get("DELIVERY_NM").toString();
+        PLAN_DATE = (bundle.get("PLAN_DATE") == null) ? " " : "" + bundle.get("PLAN_DATE").toString();
+        CAR_CD = (bundle.get("CAR_CD") == null) ? " " : "" + bundle.get("CAR_CD").toString();
+        START_DATE = (bundle.get("START_DATETIME") == null) ? " " : "" + bundle.get("START_DATETIME").toString();
+        ORDER_STATUS = (bundle.get("ORDER_STATUS") == null) ? " " : "" + bundle.get("ORDER_STATUS").toString();
+        DOC_NO = (bundle.get("DOC_NO") == null) ? " " : "" + bundle.get("DOC_NO").toString();
+        DRIVER_ID = (bundle.get("DRIVER_ID") == null) ? " " : "" + bundle.get("DRIVER_ID").toString();
+        DRIVER_NM = (bundle.get("DRIVER_NAME") == null) ? " " : "" + bundle.get("DRIVER_NAME").toString();
 
     }
 
