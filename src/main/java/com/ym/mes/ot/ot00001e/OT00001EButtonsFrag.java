@@ -60,9 +60,7 @@ public class OT00001EButtonsFrag extends BaseFragment {
      */
     void setSaveVislble() {
         binding.tvSave.setEnabled(true);
-        // This sets the background on tvCancel, and line 574 replaces it right away, so tvSave
-        // keeps whatever background it had.
-        binding.tvCancel.setBackground(getResources().getDrawable(R.drawable.rounded35_dark_blue));
+        binding.tvSave.setBackground(getResources().getDrawable(R.drawable.rounded35_dark_blue));
 
         binding.tvCancel.setEnabled(false);
         binding.tvCancel.setBackground(getResources().getDrawable(R.drawable.rounded35_dark_gray));
