@@ -174,9 +174,9 @@ public class JsonConverter {
 
         @SuppressWarnings("unchecked")
         private void readFromParcel(Parcel in) {
-        // A null class loader means the framework default is used when Parcelable elements such as
-        // Bundles are read back.
-        Object[] arr = in.readArray(null);
+        // The app's class loader is used so nested lists of the app's own Parcelable classes and
+        // Bundles can be read back.
+        Object[] arr = in.readArray(JsonConverter.class.getClassLoader());
             List<Object> tempList = Arrays.asList(arr);
             this.addAll(tempList);
             // Restores the text form written by writeToParcel so toString matches the sender's
