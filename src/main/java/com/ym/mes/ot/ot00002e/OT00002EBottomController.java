@@ -57,8 +57,8 @@ public class OT00002EBottomController extends BaseController {
         }
 
         // Start reading changed: the result is end minus start, for example end 1250 and start
-        // 1200 give "50.0". Either field empty leaves the result unchanged; non-numeric text makes
-        // Float.valueOf throw NumberFormatException.
+        // 1200 give "50.0". Either field empty, or text that is not a number yet such as "." or
+        // "-", leaves the result unchanged.
         @Override
         public void onTextChangedS(CharSequence s) {
             String s1 = s.toString();
@@ -67,8 +67,13 @@ public class OT00002EBottomController extends BaseController {
                 return;
             }
 
-            float v1 = Float.valueOf(s1);
-            float v2 = Float.valueOf(beforeMeterVal);
+            float v1, v2;
+            try {
+                v1 = Float.valueOf(s1);
+                v2 = Float.valueOf(beforeMeterVal);
+            } catch (NumberFormatException e) {
+                return;
+            }
             float sum = v2 - v1;
             ((OT00002EBottomFrag)frag).binding.etMeterVal.setText(String.valueOf(sum));
         }
@@ -82,8 +87,13 @@ public class OT00002EBottomController extends BaseController {
                 return;
             }
 
-            float v1 = Float.valueOf(afterMeterVal);
-            float v2 = Float.valueOf(s1);
+            float v1, v2;
+            try {
+                v1 = Float.valueOf(afterMeterVal);
+                v2 = Float.valueOf(s1);
+            } catch (NumberFormatException e) {
+                return;
+            }
             float sum = v2 - v1;
             ((OT00002EBottomFrag)frag).binding.etMeterVal.setText(String.valueOf(sum));
         }

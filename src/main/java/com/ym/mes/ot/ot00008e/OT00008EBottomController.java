@@ -278,13 +278,18 @@ public class OT00008EBottomController extends BaseController{
         @Override
         public void onTextChangedS(CharSequence s) {
             // Whenever both meter fields are non-empty, distance = end - start, e.g. start 120.5,
-            // end 150 gives 29.5. Non-numeric text throws NumberFormatException, and a negative
-            // result is shown as is.
+            // end 150 gives 29.5. Text that is not a number yet, such as "." or "-", leaves the
+            // result unchanged, and a negative result is shown as is.
             String s1 = s.toString();
             String s2 = ((OT00008EBottomFrag)frag).binding.etEndMeta.getText().toString();
             if(!s1.equals("") && !s2.equals("")) {
-                float f1 = Float.valueOf(s1); // 시작키로수
-                float f2 = Float.valueOf(s2); // 끝키로수
+                float f1, f2;
+                try {
+                    f1 = Float.valueOf(s1); // 시작키로수
+                    f2 = Float.valueOf(s2); // 끝키로수
+                } catch (NumberFormatException e) {
+                    return;
+                }
                 float f3 = f2-f1;
                 ((OT00008EBottomFrag)frag).binding.etMeterVal.setText(String.valueOf(f3));
             }
@@ -297,8 +302,13 @@ public class OT00008EBottomController extends BaseController{
             String s1 = ((OT00008EBottomFrag)frag).binding.etStartMeta.getText().toString();
             String s2 = s.toString();
             if(!s1.equals("") && !s2.equals("")) {
-                float f1 = Float.valueOf(s1); // 시작키로수
-                float f2 = Float.valueOf(s2); // 끝키로수
+                float f1, f2;
+                try {
+                    f1 = Float.valueOf(s1); // 시작키로수
+                    f2 = Float.valueOf(s2); // 끝키로수
+                } catch (NumberFormatException e) {
+                    return;
+                }
                 float f3 = f2-f1;
                 ((OT00008EBottomFrag)frag).binding.etMeterVal.setText(String.valueOf(f3));
             }

@@ -79,10 +79,15 @@ public class OT00009EBottomController  extends BaseController {
 
             if(!sVal1.equals("") && !sVal2.equals(""))
             {
-                // Float.valueOf throws NumberFormatException on text like "." or "-", and nothing
-                // here catches it.
-                float val1 = Float.valueOf(sVal1);
-                float val2 = Float.valueOf(sVal2);
+                // Float.valueOf throws NumberFormatException on text like "." or "-", which
+                // leaves the result unchanged.
+                float val1, val2;
+                try {
+                    val1 = Float.valueOf(sVal1);
+                    val2 = Float.valueOf(sVal2);
+                } catch (NumberFormatException e) {
+                    return;
+                }
 
 
                 // End minus start, e.g. start 1200.5 and end 1350 give 149.5 in etMeterVal. A
@@ -103,8 +108,13 @@ public class OT00009EBottomController  extends BaseController {
 
             if(!sVal1.equals("") && !sVal2.equals(""))
             {
-                float val1 = Float.valueOf(sVal1);
-                float val2 = Float.valueOf(sVal2);
+                float val1, val2;
+                try {
+                    val1 = Float.valueOf(sVal1);
+                    val2 = Float.valueOf(sVal2);
+                } catch (NumberFormatException e) {
+                    return;
+                }
 
 
                 float resultVal =  val2 - val1;
