@@ -64,17 +64,17 @@ public class ChangeDistButtonsController extends BaseController {
     void setPreData(String docNo, String remark, String dirStart, String dirEnd) {
         ((ChangeDistButtonsFrag)frag).binding.etDesc.setText(remark);
         ((ChangeDistButtonsFrag)frag).binding.etStartMeta.setText(dirStart);
-        // "0.0" is treated as not yet entered, so the end field stays blank.
+        // "0.0" is treated as not yet entered, so the end field and the distance stay blank.
         if(!dirEnd.equals("0.0"))
             ((ChangeDistButtonsFrag)frag).binding.etEndMeta.setText(dirEnd);
 
         float s = Float.valueOf(dirStart);
         float e = Float.valueOf(dirEnd);
-        // Shown distance = end - start, e.g. 1250.5 - 1200.0 gives 50.5; it is negative when the
-        // end value is still 0.0.
+        // Shown distance = end - start, e.g. 1250.5 - 1200.0 gives 50.5.
         float gap = e - s;
 
-        ((ChangeDistButtonsFrag)frag).binding.tvDistance.setText(String.valueOf(gap));
+        if(!dirEnd.equals("0.0"))
+            ((ChangeDistButtonsFrag)frag).binding.tvDistance.setText(String.valueOf(gap));
 
     }
 

@@ -105,8 +105,7 @@ public class IN160EButtonsController extends BaseController {
         ((IN160EButtonsFrag) frag).binding.etDesc.setText(memo);
         ((IN160EButtonsFrag) frag).binding.etStartMeta.setText(startMeta);
         String endMeta = aEndMeta;
-        // The string "0.0" is left out of the end field, but distance is still computed from it,
-        // e.g. end "0.0" and start "120.5" give "-120.5".
+        // The string "0.0" is left out of the end field and the distance.
         if (!endMeta.equals("0.0"))
             ((IN160EButtonsFrag) frag).binding.etEndMeta.setText(endMeta);
 
@@ -116,6 +115,7 @@ public class IN160EButtonsController extends BaseController {
         float startM = Float.valueOf(startMeta);
         float dis = endM - startM;
         String disStr = String.valueOf(dis);
-        ((IN160EButtonsFrag) frag).binding.tvDistance.setText(disStr);
+        if (!endMeta.equals("0.0"))
+            ((IN160EButtonsFrag) frag).binding.tvDistance.setText(disStr);
     }
 }

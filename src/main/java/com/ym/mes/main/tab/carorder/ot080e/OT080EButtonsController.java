@@ -125,15 +125,18 @@ public class OT080EButtonsController extends BaseController {
         ((OT080EButtonsFrag) frag).binding.etStartMeta.setText(START_METER);
         ((OT080EButtonsFrag) frag).binding.etEndMeta.setText(END_METER);
 
-        // Float.valueOf throws NumberFormatException on empty or non-numeric text and
-        // NullPointerException on null, so both meters must be numeric.
-        float start = Float.valueOf(START_METER);
-        float end = Float.valueOf(END_METER);
+        // Shows an empty distance if either meter value is missing, empty or not numeric.
+        try {
+            float start = Float.valueOf(START_METER);
+            float end = Float.valueOf(END_METER);
 
-        // Distance is end minus start, e.g. 120.5 and 100 give 20.5; a smaller end gives a
-        // negative value.
-        float dis = (end - start);
-        ((OT080EButtonsFrag) frag).binding.tvDistance.setText(String.valueOf(dis));
+            // Distance is end minus start, e.g. 120.5 and 100 give 20.5; a smaller end gives a
+            // negative value.
+            float dis = (end - start);
+            ((OT080EButtonsFrag) frag).binding.tvDistance.setText(String.valueOf(dis));
+        } catch (NumberFormatException | NullPointerException e) {
+            ((OT080EButtonsFrag) frag).binding.tvDistance.setText("");
+        }
     }
 
 

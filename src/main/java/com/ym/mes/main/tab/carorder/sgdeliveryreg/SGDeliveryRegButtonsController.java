@@ -114,8 +114,8 @@ public class SGDeliveryRegButtonsController extends BaseController {
 
         ((SgDeliveryRegButtonsFrag)frag).binding.etDesc.setText(etDesc);
         ((SgDeliveryRegButtonsFrag)frag).binding.etStartMeta.setText(sartM);
-        // An end reading of "0.0" is treated as not entered, so the end field stays blank, but it
-        // is still used below for the distance.
+        // An end reading of "0.0" is treated as not entered, so the end field and the distance
+        // below stay blank.
         if(!endM.equals("0.0")){
             ((SgDeliveryRegButtonsFrag)frag).binding.etEndMeta.setText(endM);
         }
@@ -125,6 +125,8 @@ public class SGDeliveryRegButtonsController extends BaseController {
         float sartM_f = Float.valueOf(sartM);
         float endM_f = Float.valueOf(endM);
         String distance = String.valueOf(endM_f - sartM_f);
-        ((SgDeliveryRegButtonsFrag)frag).binding.tvDistance.setText(distance);
+        if(!endM.equals("0.0")){
+            ((SgDeliveryRegButtonsFrag)frag).binding.tvDistance.setText(distance);
+        }
     }
 }
