@@ -699,23 +699,30 @@ public class OT00002EActivity extends PActivity {
                 @Override
                 public void onFailure(Call call, IOException e) {
                     e.printStackTrace();
-                    SoundPoolUtil.with().playSound(OT00002EActivity.this, PActivity.Companion.getSOUND_ERROR());
-                    CommonMsgDialog.lunch(OT00002EActivity.this, "이미지 전송에 실패했습니다.");
-                    loading.dismiss();
+                    OT00002EActivity.this.runOnUiThread(() -> {
+                        SoundPoolUtil.with().playSound(OT00002EActivity.this, PActivity.Companion.getSOUND_ERROR());
+                        CommonMsgDialog.lunch(OT00002EActivity.this, "이미지 전송에 실패했습니다.");
+                        loading.dismiss();
+                    });
                 }
 
                 @Override
                 public void onResponse(Call call, Response response) throws IOException {
                     Log.d("TEST : ", response.body().string());
 
-                    Looper.prepare();
-                    Handler handler = new Handler();
+                    final boolean uploaded = response.isSuccessful();
+                    Handler handler = new Handler(Looper.getMainLooper());
                     handler.postDelayed(new Runnable() {
                         public void run() {
+                            if (!uploaded) {
+                                SoundPoolUtil.with().playSound(OT00002EActivity.this, PActivity.Companion.getSOUND_ERROR());
+                                CommonMsgDialog.lunch(OT00002EActivity.this, "이미지 전송에 실패했습니다.");
+                                loading.dismiss();
+                                return;
+                            }
                             save();
                         }
                     }, 1000);
-                    Looper.loop();
                 }
             });
         }
@@ -781,23 +788,30 @@ public class OT00002EActivity extends PActivity {
                 @Override
                 public void onFailure(Call call, IOException e) {
                     e.printStackTrace();
-                    SoundPoolUtil.with().playSound(OT00002EActivity.this, PActivity.Companion.getSOUND_ERROR());
-                    CommonMsgDialog.lunch(OT00002EActivity.this, "이미지 전송에 실패했습니다.");
-                    loading.dismiss();
+                    OT00002EActivity.this.runOnUiThread(() -> {
+                        SoundPoolUtil.with().playSound(OT00002EActivity.this, PActivity.Companion.getSOUND_ERROR());
+                        CommonMsgDialog.lunch(OT00002EActivity.this, "이미지 전송에 실패했습니다.");
+                        loading.dismiss();
+                    });
                 }
 
                 @Override
                 public void onResponse(Call call, Response response) throws IOException {
                     Log.d("TEST : ", response.body().string());
 
-                    Looper.prepare();
-                    Handler handler = new Handler();
+                    final boolean uploaded = response.isSuccessful();
+                    Handler handler = new Handler(Looper.getMainLooper());
                     handler.postDelayed(new Runnable() {
                         public void run() {
+                            if (!uploaded) {
+                                SoundPoolUtil.with().playSound(OT00002EActivity.this, PActivity.Companion.getSOUND_ERROR());
+                                CommonMsgDialog.lunch(OT00002EActivity.this, "이미지 전송에 실패했습니다.");
+                                loading.dismiss();
+                                return;
+                            }
                             saveFile();
                         }
                     }, 1000);
-                    Looper.loop();
                 }
             });
         }

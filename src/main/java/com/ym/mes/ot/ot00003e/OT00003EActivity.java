@@ -727,9 +727,11 @@ public class OT00003EActivity extends PActivity {
                 @Override
                 public void onFailure(Call call, IOException e) {
                     e.printStackTrace();
-                    SoundPoolUtil.with().playSound(OT00003EActivity.this, PActivity.Companion.getSOUND_ERROR());
-                    CommonMsgDialog.lunch(OT00003EActivity.this,"이미지 전송에 실패했습니다.");
-                    loading.dismiss();
+                    OT00003EActivity.this.runOnUiThread(() -> {
+                        SoundPoolUtil.with().playSound(OT00003EActivity.this, PActivity.Companion.getSOUND_ERROR());
+                        CommonMsgDialog.lunch(OT00003EActivity.this,"이미지 전송에 실패했습니다.");
+                        loading.dismiss();
+                    });
                 }
 
                 @Override
@@ -738,17 +740,21 @@ public class OT00003EActivity extends PActivity {
                     String re = response.body().string();
                     Log.d("TEST : ",re);
 
-                    Looper.prepare();
+                    final boolean uploaded = response.isSuccessful();
 
-                    Handler handler = new Handler();
+                    Handler handler = new Handler(Looper.getMainLooper());
                     handler.postDelayed(new Runnable() {
                         @Override
                         public void run() {
+                            if (!uploaded) {
+                                SoundPoolUtil.with().playSound(OT00003EActivity.this, PActivity.Companion.getSOUND_ERROR());
+                                CommonMsgDialog.lunch(OT00003EActivity.this,"이미지 전송에 실패했습니다.");
+                                loading.dismiss();
+                                return;
+                            }
                             saveFile();
                         }
                     }, 1000);
-
-                    Looper.loop();
                 }
             });
         }
@@ -788,9 +794,11 @@ public class OT00003EActivity extends PActivity {
                 @Override
                 public void onFailure(Call call, IOException e) {
                     e.printStackTrace();
-                    SoundPoolUtil.with().playSound(OT00003EActivity.this, PActivity.Companion.getSOUND_ERROR());
-                    CommonMsgDialog.lunch(OT00003EActivity.this,"이미지 전송에 실패했습니다.");
-                    loading.dismiss();
+                    OT00003EActivity.this.runOnUiThread(() -> {
+                        SoundPoolUtil.with().playSound(OT00003EActivity.this, PActivity.Companion.getSOUND_ERROR());
+                        CommonMsgDialog.lunch(OT00003EActivity.this,"이미지 전송에 실패했습니다.");
+                        loading.dismiss();
+                    });
                 }
 
                 @Override
@@ -799,17 +807,21 @@ public class OT00003EActivity extends PActivity {
                     String re = response.body().string();
                     Log.d("TEST : ",re);
 
-                    Looper.prepare();
+                    final boolean uploaded = response.isSuccessful();
 
-                    Handler handler = new Handler();
+                    Handler handler = new Handler(Looper.getMainLooper());
                     handler.postDelayed(new Runnable() {
                         @Override
                         public void run() {
+                            if (!uploaded) {
+                                SoundPoolUtil.with().playSound(OT00003EActivity.this, PActivity.Companion.getSOUND_ERROR());
+                                CommonMsgDialog.lunch(OT00003EActivity.this,"이미지 전송에 실패했습니다.");
+                                loading.dismiss();
+                                return;
+                            }
                             save();
                         }
                     }, 1000);
-
-                    Looper.loop();
                 }
             });
         }

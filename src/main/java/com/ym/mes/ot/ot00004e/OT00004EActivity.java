@@ -708,26 +708,32 @@ public class OT00004EActivity extends PActivity {
                 @Override
                 public void onFailure(Call call, IOException e) {
                     e.printStackTrace();
-                    SoundPoolUtil.with().playSound(OT00004EActivity.this,PActivity.Companion.getSOUND_ERROR());
-                    CommonMsgDialog.lunch(OT00004EActivity.this,"이미지 전송에 실패했습니다.");
-                    loading.dismiss();
+                    OT00004EActivity.this.runOnUiThread(() -> {
+                        SoundPoolUtil.with().playSound(OT00004EActivity.this,PActivity.Companion.getSOUND_ERROR());
+                        CommonMsgDialog.lunch(OT00004EActivity.this,"이미지 전송에 실패했습니다.");
+                        loading.dismiss();
+                    });
                 }
 
                 @Override
                 public void onResponse(Call call, Response response) throws IOException {
                     //파일전송 성공 후 실행되는 부분...
                     Log.d("TEST : ", response.body().string());
-                    Looper.prepare();
-                    Handler handler = new Handler();
+                    final boolean uploaded = response.isSuccessful();
+                    Handler handler = new Handler(Looper.getMainLooper());
                     handler.postDelayed(new Runnable() {
                         @Override
                         public void run() {
+                            if (!uploaded) {
+                                SoundPoolUtil.with().playSound(OT00004EActivity.this,PActivity.Companion.getSOUND_ERROR());
+                                CommonMsgDialog.lunch(OT00004EActivity.this,"이미지 전송에 실패했습니다.");
+                                loading.dismiss();
+                                return;
+                            }
 
                             saveFile();
                         }
                     }, 1000); // 1초 딜레이를 준 후 시작
-
-                    Looper.loop();
 
                 }
             });
@@ -772,25 +778,31 @@ public class OT00004EActivity extends PActivity {
                 @Override
                 public void onFailure(Call call, IOException e) {
                     e.printStackTrace();
-                    SoundPoolUtil.with().playSound(OT00004EActivity.this,PActivity.Companion.getSOUND_ERROR());
-                    CommonMsgDialog.lunch(OT00004EActivity.this,"이미지 전송에 실패했습니다.");
-                    loading.dismiss();
+                    OT00004EActivity.this.runOnUiThread(() -> {
+                        SoundPoolUtil.with().playSound(OT00004EActivity.this,PActivity.Companion.getSOUND_ERROR());
+                        CommonMsgDialog.lunch(OT00004EActivity.this,"이미지 전송에 실패했습니다.");
+                        loading.dismiss();
+                    });
                 }
 
                 @Override
                 public void onResponse(Call call, Response response) throws IOException {
                     //파일전송 성공 후 실행되는 부분...
                     Log.d("TEST : ", response.body().string());
-                    Looper.prepare();
-                    Handler handler = new Handler();
+                    final boolean uploaded = response.isSuccessful();
+                    Handler handler = new Handler(Looper.getMainLooper());
                     handler.postDelayed(new Runnable() {
                         @Override
                         public void run() {
+                            if (!uploaded) {
+                                SoundPoolUtil.with().playSound(OT00004EActivity.this,PActivity.Companion.getSOUND_ERROR());
+                                CommonMsgDialog.lunch(OT00004EActivity.this,"이미지 전송에 실패했습니다.");
+                                loading.dismiss();
+                                return;
+                            }
                             save();
                         }
                     }, 1000); // 1초 딜레이를 준 후 시작
-
-                    Looper.loop();
 
                 }
             });

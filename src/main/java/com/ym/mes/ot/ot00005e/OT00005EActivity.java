@@ -718,25 +718,31 @@ public class OT00005EActivity extends PActivity {
                 @Override
                 public void onFailure(Call call, IOException e) {
                     e.printStackTrace();
-                    SoundPoolUtil.with().playSound(OT00005EActivity.this, Companion.getSOUND_ERROR());
-                    CommonMsgDialog.lunch(OT00005EActivity.this, "이미지 전송에 실패했습니다.");
+                    OT00005EActivity.this.runOnUiThread(() -> {
+                        SoundPoolUtil.with().playSound(OT00005EActivity.this, Companion.getSOUND_ERROR());
+                        CommonMsgDialog.lunch(OT00005EActivity.this, "이미지 전송에 실패했습니다.");
 
-                    loading.dismiss();
+                        loading.dismiss();
+                    });
                 }
 
                 @Override
                 public void onResponse(Call call, Response response) throws IOException {
                     Log.d("TEST : ", response.body().string());
-                    Looper.prepare();
-                    final Handler delayHandler = new Handler();
+                    final boolean uploaded = response.isSuccessful();
+                    final Handler delayHandler = new Handler(Looper.getMainLooper());
                     delayHandler.postDelayed(new Runnable() {
                         @Override
                         public void run() {
+                            if (!uploaded) {
+                                SoundPoolUtil.with().playSound(OT00005EActivity.this, Companion.getSOUND_ERROR());
+                                CommonMsgDialog.lunch(OT00005EActivity.this, "이미지 전송에 실패했습니다.");
+                                loading.dismiss();
+                                return;
+                            }
                             save();
                         }
                     }, 1000);
-
-                    Looper.loop();
                 }
             });
         }
@@ -794,25 +800,31 @@ public class OT00005EActivity extends PActivity {
                 @Override
                 public void onFailure(Call call, IOException e) {
                     e.printStackTrace();
-                    SoundPoolUtil.with().playSound(OT00005EActivity.this, Companion.getSOUND_ERROR());
-                    CommonMsgDialog.lunch(OT00005EActivity.this, "이미지 전송에 실패했습니다.");
+                    OT00005EActivity.this.runOnUiThread(() -> {
+                        SoundPoolUtil.with().playSound(OT00005EActivity.this, Companion.getSOUND_ERROR());
+                        CommonMsgDialog.lunch(OT00005EActivity.this, "이미지 전송에 실패했습니다.");
 
-                    loading.dismiss();
+                        loading.dismiss();
+                    });
                 }
 
                 @Override
                 public void onResponse(Call call, Response response) throws IOException {
                     Log.d("TEST : ", response.body().string());
-                    Looper.prepare();
-                    final Handler delayHandler = new Handler();
+                    final boolean uploaded = response.isSuccessful();
+                    final Handler delayHandler = new Handler(Looper.getMainLooper());
                     delayHandler.postDelayed(new Runnable() {
                         @Override
                         public void run() {
+                            if (!uploaded) {
+                                SoundPoolUtil.with().playSound(OT00005EActivity.this, Companion.getSOUND_ERROR());
+                                CommonMsgDialog.lunch(OT00005EActivity.this, "이미지 전송에 실패했습니다.");
+                                loading.dismiss();
+                                return;
+                            }
                             saveFile();
                         }
                     }, 1000);
-
-                    Looper.loop();
                 }
             });
         }

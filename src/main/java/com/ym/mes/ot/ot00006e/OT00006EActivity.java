@@ -695,26 +695,32 @@ public class OT00006EActivity extends PActivity {
                 @Override
                 public void onFailure(Call call, IOException e) {
                     e.printStackTrace();
-                    SoundPoolUtil.with().playSound(OT00006EActivity.this, PActivity.Companion.getSOUND_ERROR());
-                    CommonMsgDialog.lunch(OT00006EActivity.this, "이미지 전송에 실패했습니다.");
-                    loading.dismiss();
+                    OT00006EActivity.this.runOnUiThread(() -> {
+                        SoundPoolUtil.with().playSound(OT00006EActivity.this, PActivity.Companion.getSOUND_ERROR());
+                        CommonMsgDialog.lunch(OT00006EActivity.this, "이미지 전송에 실패했습니다.");
+                        loading.dismiss();
+                    });
                 }
 
 
                 @Override
                 public void onResponse(Call call, Response response) throws IOException {
                     Log.d("TEST : ", response.body().string());
-                    Looper.prepare();
+                    final boolean uploaded = response.isSuccessful();
 
-                    new Handler().postDelayed(new Runnable() {
+                    new Handler(Looper.getMainLooper()).postDelayed(new Runnable() {
                         @Override
                         public void run() {
+                            if (!uploaded) {
+                                SoundPoolUtil.with().playSound(OT00006EActivity.this, PActivity.Companion.getSOUND_ERROR());
+                                CommonMsgDialog.lunch(OT00006EActivity.this, "이미지 전송에 실패했습니다.");
+                                loading.dismiss();
+                                return;
+                            }
                             save();
 
                         }
                     }, 1000);
-
-                    Looper.loop();
 
                 }
 
@@ -777,26 +783,32 @@ public class OT00006EActivity extends PActivity {
                 @Override
                 public void onFailure(Call call, IOException e) {
                     e.printStackTrace();
-                    SoundPoolUtil.with().playSound(OT00006EActivity.this, PActivity.Companion.getSOUND_ERROR());
-                    CommonMsgDialog.lunch(OT00006EActivity.this, "이미지 전송에 실패했습니다.");
-                    loading.dismiss();
+                    OT00006EActivity.this.runOnUiThread(() -> {
+                        SoundPoolUtil.with().playSound(OT00006EActivity.this, PActivity.Companion.getSOUND_ERROR());
+                        CommonMsgDialog.lunch(OT00006EActivity.this, "이미지 전송에 실패했습니다.");
+                        loading.dismiss();
+                    });
                 }
 
 
                 @Override
                 public void onResponse(Call call, Response response) throws IOException {
                     Log.d("TEST : ", response.body().string());
-                    Looper.prepare();
+                    final boolean uploaded = response.isSuccessful();
 
-                    new Handler().postDelayed(new Runnable() {
+                    new Handler(Looper.getMainLooper()).postDelayed(new Runnable() {
                         @Override
                         public void run() {
+                            if (!uploaded) {
+                                SoundPoolUtil.with().playSound(OT00006EActivity.this, PActivity.Companion.getSOUND_ERROR());
+                                CommonMsgDialog.lunch(OT00006EActivity.this, "이미지 전송에 실패했습니다.");
+                                loading.dismiss();
+                                return;
+                            }
                             saveFile();
 
                         }
                     }, 1000);
-
-                    Looper.loop();
 
                 }
 

@@ -591,24 +591,30 @@ public class OT00008EActivity extends PActivity {
                 @Override
                 public void onFailure(Call call, IOException e) {
                     e.printStackTrace();
-                    SoundPoolUtil.with().playSound(OT00008EActivity.this, PActivity.Companion.getSOUND_ERROR());
-                    CommonMsgDialog.lunch(OT00008EActivity.this, "이미지 전송에 실패했습니다.");
-                    loading.dismiss();
+                    OT00008EActivity.this.runOnUiThread(() -> {
+                        SoundPoolUtil.with().playSound(OT00008EActivity.this, PActivity.Companion.getSOUND_ERROR());
+                        CommonMsgDialog.lunch(OT00008EActivity.this, "이미지 전송에 실패했습니다.");
+                        loading.dismiss();
+                    });
                 }
 
                 @Override
                 public void onResponse(Call call, Response response) throws IOException {
                     Log.d("TEST : ", response.body().string());
-                    // 콜백 스레드에서 Handler를 쓰기 위해 Looper 준비
-                    Looper.prepare();
-                    Handler mHandler = new Handler();
+                    final boolean uploaded = response.isSuccessful();
+                    Handler mHandler = new Handler(Looper.getMainLooper());
                     mHandler.postDelayed(new Runnable() {
                         @Override
                         public void run() {
+                            if (!uploaded) {
+                                SoundPoolUtil.with().playSound(OT00008EActivity.this, PActivity.Companion.getSOUND_ERROR());
+                                CommonMsgDialog.lunch(OT00008EActivity.this, "이미지 전송에 실패했습니다.");
+                                loading.dismiss();
+                                return;
+                            }
                             saveFile();
                         }
                     }, 1000);
-                    Looper.loop();
                 }
             });
         }
@@ -711,26 +717,31 @@ public class OT00008EActivity extends PActivity {
                 @Override
                 public void onFailure(Call call, IOException e) {
                     e.printStackTrace();
-                    SoundPoolUtil.with().playSound(OT00008EActivity.this, PActivity.Companion.getSOUND_ERROR());
-                    CommonMsgDialog.lunch(OT00008EActivity.this, "이미지 전송에 실패했습니다.");
-                    loading.dismiss();
+                    OT00008EActivity.this.runOnUiThread(() -> {
+                        SoundPoolUtil.with().playSound(OT00008EActivity.this, PActivity.Companion.getSOUND_ERROR());
+                        CommonMsgDialog.lunch(OT00008EActivity.this, "이미지 전송에 실패했습니다.");
+                        loading.dismiss();
+                    });
                 }
 
                 @Override
                 public void onResponse(Call call, Response response) throws IOException {
                     Log.d("TEST : ", response.body().string());
-                    // 콜백 스레드에서 Handler를 쓰기 위해 Looper 준비
-                    Looper.prepare();
-                    Handler mHandler = new Handler();
+                    final boolean uploaded = response.isSuccessful();
+                    Handler mHandler = new Handler(Looper.getMainLooper());
                     mHandler.postDelayed(new Runnable() {
 
                         @Override
                         public void run() {
+                            if (!uploaded) {
+                                SoundPoolUtil.with().playSound(OT00008EActivity.this, PActivity.Companion.getSOUND_ERROR());
+                                CommonMsgDialog.lunch(OT00008EActivity.this, "이미지 전송에 실패했습니다.");
+                                loading.dismiss();
+                                return;
+                            }
                             save();
                         }
                     }, 1000);
-
-                    Looper.loop();
                 }
             });
         }

@@ -768,23 +768,30 @@ public class OT00010EActivity extends PActivity {
                 public void onFailure(Call call, IOException e) {
 
                     e.printStackTrace();
-                    SoundPoolUtil.with().playSound(OT00010EActivity.this, PActivity.Companion.getSOUND_ERROR());
-                    CommonMsgDialog.lunch(OT00010EActivity.this, "이미지 전송에 실패했습니다.");
-                    loading.dismiss();
+                    OT00010EActivity.this.runOnUiThread(() -> {
+                        SoundPoolUtil.with().playSound(OT00010EActivity.this, PActivity.Companion.getSOUND_ERROR());
+                        CommonMsgDialog.lunch(OT00010EActivity.this, "이미지 전송에 실패했습니다.");
+                        loading.dismiss();
+                    });
                 }
 
                 @Override
                 public void onResponse(Call call, Response response) throws IOException {
                     String resultStr = response.body().string();
                     Log.d("TEST : ", resultStr);
-                    Looper.prepare();
-                    new Handler().postDelayed(new Runnable() {// 1 초 후에 실행
+                    final boolean uploaded = response.isSuccessful();
+                    new Handler(Looper.getMainLooper()).postDelayed(new Runnable() {// 1 초 후에 실행
                         @Override
                         public void run() {
+                            if (!uploaded) {
+                                SoundPoolUtil.with().playSound(OT00010EActivity.this, PActivity.Companion.getSOUND_ERROR());
+                                CommonMsgDialog.lunch(OT00010EActivity.this, "이미지 전송에 실패했습니다.");
+                                loading.dismiss();
+                                return;
+                            }
                             saveFile();
                         }
                     }, 1000);
-                    Looper.loop();
                 }
             });
         }
@@ -827,23 +834,30 @@ public class OT00010EActivity extends PActivity {
                 public void onFailure(Call call, IOException e) {
 
                     e.printStackTrace();
-                    SoundPoolUtil.with().playSound(OT00010EActivity.this, PActivity.Companion.getSOUND_ERROR());
-                    CommonMsgDialog.lunch(OT00010EActivity.this, "이미지 전송에 실패했습니다.");
-                    loading.dismiss();
+                    OT00010EActivity.this.runOnUiThread(() -> {
+                        SoundPoolUtil.with().playSound(OT00010EActivity.this, PActivity.Companion.getSOUND_ERROR());
+                        CommonMsgDialog.lunch(OT00010EActivity.this, "이미지 전송에 실패했습니다.");
+                        loading.dismiss();
+                    });
                 }
 
                 @Override
                 public void onResponse(Call call, Response response) throws IOException {
                     String resultStr = response.body().string();
                     Log.d("TEST : ", resultStr);
-                    Looper.prepare();
-                    new Handler().postDelayed(new Runnable() {// 1 초 후에 실행
+                    final boolean uploaded = response.isSuccessful();
+                    new Handler(Looper.getMainLooper()).postDelayed(new Runnable() {// 1 초 후에 실행
                         @Override
                         public void run() {
+                            if (!uploaded) {
+                                SoundPoolUtil.with().playSound(OT00010EActivity.this, PActivity.Companion.getSOUND_ERROR());
+                                CommonMsgDialog.lunch(OT00010EActivity.this, "이미지 전송에 실패했습니다.");
+                                loading.dismiss();
+                                return;
+                            }
                             save();
                         }
                     }, 1000);
-                    Looper.loop();
                 }
             });
         }
