@@ -100,11 +100,12 @@ public class MoveLocationBarcodeController extends BaseController {
 
                     ArrayList<Bundle> bundles = responseData.makeBundle(new ArrayList<>());
                     if (bundles.size() > 0) {
+                        ArrayList<VoMoveLocation> rows = new ArrayList<>();
                         for (int i = 0; bundles.size() > i; i++) {
                             Bundle bundle = bundles.get(i);
 
-                            // The first row already at the scanned location stops the loop, so
-                            // rows before it stay added and no success sound plays.
+                            // The first row already at the scanned location rejects the whole
+                            // result before any row is passed on, and no success sound plays.
                             if (bundle.getString("LOCATION_CD").equals(scanLocaiton)) {
                                 Toast.makeText(PanApplication.getGlobalApplicationContext(),"바코드는 같은 로케이션에 존재합니다.",Toast.LENGTH_SHORT).show();
                                 return;
@@ -112,10 +113,12 @@ public class MoveLocationBarcodeController extends BaseController {
                                 VoMoveLocation voMoveLocation = new VoMoveLocation(bundle.getString("DOC_SEQ"), bundle.getString("PALLET_NO"), bundle.getString("PACK_NO"), bundle.getString("PACK_SIZE_CD_NM"), bundle.getString("ITEM_NM"), bundle.getString("PACK_VALVE_TYPE_NM"),bundle.getString("IN_QTY"));
                                 // Each row is passed on separately, so a barcode returning several
                                 // rows adds several list entries.
-                                if (mICallbackToAct != null) mICallbackToAct.setVo(voMoveLocation);
+                                rows.add(voMoveLocation);
                             }
 
                         }
+                        for (VoMoveLocation row : rows)
+                            if (mICallbackToAct != null) mICallbackToAct.setVo(row);
 
                         SoundPoolUtil.with().playSound(getPCon(), PActivity.Companion.getSOUND_HAVE_DATA());
 

@@ -91,18 +91,19 @@ public class GongReleaseBarcodeController extends BaseController {
                     ArrayList<Bundle> bundles = data.makeBundle(new ArrayList<Bundle>());
                     VoGong vo = null;
                     if (bundles.size() > 0) {
+                        ArrayList<VoGong> rows = new ArrayList<>();
                         for (int i = 0; bundles.size() > i; i++) {
                             Bundle b = bundles.get(i);
-                            // Any quantity other than exactly "0.000" stops the whole result at
-                            // that row; rows already passed to the callback stay in the list.
+                            // Any quantity other than exactly "0.000" rejects the whole result
+                            // before any row is passed to the callback.
                             if (!b.getString("QTY").equals("0.000")) {
                                 CommonUtil.with().showErrorMessageDialog(frag.getActivity(),
                                         b.getString("PALLET_NO") + " 바코드는 실병입니다.");
                                 return;
                             }
                             String loc = b.getString("LOCATION_CENTER_CD");
-                            // A row whose location center differs from the logged-in center stops
-                            // processing; earlier rows are kept.
+                            // A row whose location center differs from the logged-in center
+                            // rejects the whole result as well.
                             if (!Center.equals(loc)) {
                                 Toast.makeText(PanApplication.getGlobalApplicationContext(),
                                         barcode + "바코드는 다른 로케이션에 존재합니다.",
@@ -125,8 +126,10 @@ public class GongReleaseBarcodeController extends BaseController {
                             );
                             // Called once per accepted row, so one barcode can add several list
                             // items.
-                            if (mICallbackToAct != null) mICallbackToAct.setVo(vo);
+                            rows.add(vo);
                         }
+                        for (VoGong row : rows)
+                            if (mICallbackToAct != null) mICallbackToAct.setVo(row);
                         // Reached only when no row was rejected, because each rejection returns
                         // before this.
                         SoundPoolUtil.with().playSound(getPCon(), PActivity.Companion.getSOUND_HAVE_DATA());
