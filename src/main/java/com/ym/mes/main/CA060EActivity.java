@@ -90,22 +90,28 @@ public class CA060EActivity extends BaseActivity {
                 @Override
                 public void onFailure(Call call, IOException e) {
                     e.printStackTrace();
-                    SoundPoolUtil.with().playSound(getContext(),PActivity.Companion.getSOUND_ERROR());
-                    CommonMsgDialog.lunch(getContext(), "이미지 전송에 실패했습니다.");
+                    CA060EActivity.this.runOnUiThread(() -> {
+                        SoundPoolUtil.with().playSound(getContext(),PActivity.Companion.getSOUND_ERROR());
+                        CommonMsgDialog.lunch(getContext(), "이미지 전송에 실패했습니다.");
+                    });
                 }
 
                 @Override
                 public void onResponse(Call call, Response response) throws IOException {
                     Log.d("TEST : ", response.body().string());
-                    Looper.prepare();
-                    Handler mHandler = new Handler();
+                    final boolean uploaded = response.isSuccessful();
+                    Handler mHandler = new Handler(Looper.getMainLooper());
                     mHandler.postDelayed(new Runnable() {
                         @Override
                         public void run() {
+                            if (!uploaded) {
+                                SoundPoolUtil.with().playSound(getContext(),PActivity.Companion.getSOUND_ERROR());
+                                CommonMsgDialog.lunch(getContext(), "이미지 전송에 실패했습니다.");
+                                return;
+                            }
                             save();
                         }
                     }, 1000);
-                    Looper.loop();
                 }
             });
 

@@ -1025,22 +1025,29 @@ public class EX00003EActivity extends BaseActivity {
                 @Override
                 public void onFailure(Call call, IOException e) {
                     e.printStackTrace( );
-                    loading.dismiss();
-                    SoundPoolUtil.with().playSound(getContext(), PActivity.Companion.getSOUND_ERROR());
-                    CommonMsgDialog.lunch(getContext(), "이미지 전송에 실패했습니다.");
+                    EX00003EActivity.this.runOnUiThread(() -> {
+                        loading.dismiss();
+                        SoundPoolUtil.with().playSound(getContext(), PActivity.Companion.getSOUND_ERROR());
+                        CommonMsgDialog.lunch(getContext(), "이미지 전송에 실패했습니다.");
+                    });
                 }
 
                 @Override
                 public void onResponse(Call call, Response response) throws IOException {
-                    Looper.prepare();
-                    final Handler delay = new Handler( );
+                    final boolean uploaded = response.isSuccessful();
+                    final Handler delay = new Handler(Looper.getMainLooper());
                     delay.postDelayed( new Runnable( ) {
                         @Override
                         public void run() {
+                            if (!uploaded) {
+                                loading.dismiss();
+                                SoundPoolUtil.with().playSound(getContext(), PActivity.Companion.getSOUND_ERROR());
+                                CommonMsgDialog.lunch(getContext(), "이미지 전송에 실패했습니다.");
+                                return;
+                            }
                             eventSave();
                         }
                     }, 1000 );
-                    Looper.loop();
                 }
             });
         }

@@ -1164,21 +1164,27 @@ public class EX00014EActivity extends BaseActivity {
                 @Override
                 public void onFailure(Call call, IOException e) {
                     e.printStackTrace();
-                    SoundPoolUtil.with().playSound(getContext(), PActivity.Companion.getSOUND_ERROR());
-                    CommonMsgDialog.lunch(getContext(), "이미지 전송에 실패했습니다.");
+                    EX00014EActivity.this.runOnUiThread(() -> {
+                        SoundPoolUtil.with().playSound(getContext(), PActivity.Companion.getSOUND_ERROR());
+                        CommonMsgDialog.lunch(getContext(), "이미지 전송에 실패했습니다.");
+                    });
                 }
 
                 @Override
                 public void onResponse(Call call, final Response response) throws IOException {
                     Log.d("TEST : ", response.body().string());
-                    Looper.prepare();
-                    new Handler().postDelayed(new Runnable() {
+                    final boolean uploaded = response.isSuccessful();
+                    new Handler(Looper.getMainLooper()).postDelayed(new Runnable() {
                         @Override
                         public void run() {
+                            if (!uploaded) {
+                                SoundPoolUtil.with().playSound(getContext(), PActivity.Companion.getSOUND_ERROR());
+                                CommonMsgDialog.lunch(getContext(), "이미지 전송에 실패했습니다.");
+                                return;
+                            }
                             save();
                         }
                     }, 1000);
-                    Looper.loop();
                 }
             });
         }

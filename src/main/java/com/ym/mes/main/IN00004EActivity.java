@@ -926,29 +926,34 @@ public class IN00004EActivity extends BaseActivity {
                 public void onFailure(Call call, IOException e)
                 {
                     e.printStackTrace();
-                    SoundPoolUtil.with().playSound(getContext(), PActivity.Companion.getSOUND_ERROR());
-                    CommonMsgDialog.lunch(getContext(), "이미지 전송에 실패했습니다.");
-                    loading.dismiss();
+                    IN00004EActivity.this.runOnUiThread(() -> {
+                        SoundPoolUtil.with().playSound(getContext(), PActivity.Companion.getSOUND_ERROR());
+                        CommonMsgDialog.lunch(getContext(), "이미지 전송에 실패했습니다.");
+                        loading.dismiss();
+                    });
                 }
 
                 @Override                                                                           // 서버 연동 성공 시 아래 여러 줄 실행
                 public void onResponse(Call call, Response response) throws IOException
                 {
                     Log.d("TEST : ", response.body().string());
+                    final boolean uploaded = response.isSuccessful();
 
                     // 이미지 전송 후 1초 뒤 저장 실행
-                    Looper.prepare();
-
-                    Handler handler = new Handler();
+                    Handler handler = new Handler(Looper.getMainLooper());
                     handler.postDelayed(new Runnable() {
                         @Override
                         public void run()
                         {
+                            if (!uploaded) {
+                                SoundPoolUtil.with().playSound(getContext(), PActivity.Companion.getSOUND_ERROR());
+                                CommonMsgDialog.lunch(getContext(), "이미지 전송에 실패했습니다.");
+                                loading.dismiss();
+                                return;
+                            }
                             save();
                         }
                     }, 1000);
-
-                    Looper.loop();
                 }
             });
         }

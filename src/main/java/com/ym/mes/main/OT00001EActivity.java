@@ -1140,22 +1140,29 @@ public class OT00001EActivity extends BaseActivity {
 				@Override
 				public void onFailure(Call call, IOException e) {
 					e.printStackTrace();
-					SoundPoolUtil.with().playSound(getContext(), PActivity.Companion.getSOUND_ERROR());
-					Toast.makeText(PanApplication.getGlobalApplicationContext(),"이미지 전송에 실패했습니다.", Toast.LENGTH_SHORT).show();
-					loading.dismiss();
+					OT00001EActivity.this.runOnUiThread(() -> {
+						SoundPoolUtil.with().playSound(getContext(), PActivity.Companion.getSOUND_ERROR());
+						Toast.makeText(PanApplication.getGlobalApplicationContext(),"이미지 전송에 실패했습니다.", Toast.LENGTH_SHORT).show();
+						loading.dismiss();
+					});
 				}
 
 				@Override
 				public void onResponse(Call call, Response response) throws IOException {
 					android.util.Log.d("TEST : ", response.body().string());
-					Looper.prepare();
-					new Handler().postDelayed(new Runnable() {
+					final boolean uploaded = response.isSuccessful();
+					new Handler(Looper.getMainLooper()).postDelayed(new Runnable() {
 						@Override
 						public void run() {
+							if (!uploaded) {
+								SoundPoolUtil.with().playSound(getContext(), PActivity.Companion.getSOUND_ERROR());
+								Toast.makeText(PanApplication.getGlobalApplicationContext(),"이미지 전송에 실패했습니다.", Toast.LENGTH_SHORT).show();
+								loading.dismiss();
+								return;
+							}
 							save();
 						}
 					}, 1000);
-					Looper.loop();
 				}
 			});
 		}

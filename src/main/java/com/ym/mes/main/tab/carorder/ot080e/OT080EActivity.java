@@ -444,8 +444,10 @@ public class OT080EActivity extends PActivity {
                 @Override
                 public void onFailure(Call call, IOException e) {
                     e.printStackTrace();
-                    SoundPoolUtil.with().playSound(OT080EActivity.this, PActivity.Companion.getSOUND_ERROR());
-                    CommonMsgDialog.lunch(OT080EActivity.this, "이미지 전송에 실패했습니다.");
+                    OT080EActivity.this.runOnUiThread(() -> {
+                        SoundPoolUtil.with().playSound(OT080EActivity.this, PActivity.Companion.getSOUND_ERROR());
+                        CommonMsgDialog.lunch(OT080EActivity.this, "이미지 전송에 실패했습니다.");
+                    });
                 }
 
                 @Override
@@ -453,14 +455,18 @@ public class OT080EActivity extends PActivity {
                     String str = response.body().string();
                     Log.d("TEST : ", str);
 
-                    Looper.prepare();
-                    new Handler().postDelayed(new Runnable() {
+                    final boolean uploaded = response.isSuccessful();
+                    new Handler(Looper.getMainLooper()).postDelayed(new Runnable() {
                         @Override
                         public void run() {
+                            if (!uploaded) {
+                                SoundPoolUtil.with().playSound(OT080EActivity.this, PActivity.Companion.getSOUND_ERROR());
+                                CommonMsgDialog.lunch(OT080EActivity.this, "이미지 전송에 실패했습니다.");
+                                return;
+                            }
                             save();
                         }
                     }, 1000L);
-                    Looper.loop();
                 }
             });
         }

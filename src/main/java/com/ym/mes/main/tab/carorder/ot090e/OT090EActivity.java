@@ -307,9 +307,11 @@ public class OT090EActivity extends PActivity {
                     e.printStackTrace();
 
 
-                    SoundPoolUtil.with().playSound(OT090EActivity.this, PActivity.Companion.getSOUND_ERROR());
-                    CommonMsgDialog.lunch(OT090EActivity.this, "이미지 전송에 실패했습니다.");
-                    loading.dismiss();
+                    OT090EActivity.this.runOnUiThread(() -> {
+                        SoundPoolUtil.with().playSound(OT090EActivity.this, PActivity.Companion.getSOUND_ERROR());
+                        CommonMsgDialog.lunch(OT090EActivity.this, "이미지 전송에 실패했습니다.");
+                        loading.dismiss();
+                    });
                 }
 
                 @Override
@@ -318,18 +320,22 @@ public class OT090EActivity extends PActivity {
                     Log.d("TEST : ", response.body().string());
 
 
-                    Looper.prepare();
+                    final boolean uploaded = response.isSuccessful();
 
-                    Handler handler = new Handler();
+                    Handler handler = new Handler(Looper.getMainLooper());
                     handler.postDelayed(new Runnable() {
                         @Override
                         public void run() {
+                            if (!uploaded) {
+                                SoundPoolUtil.with().playSound(OT090EActivity.this, PActivity.Companion.getSOUND_ERROR());
+                                CommonMsgDialog.lunch(OT090EActivity.this, "이미지 전송에 실패했습니다.");
+                                loading.dismiss();
+                                return;
+                            }
                             // 1초 뒤에 실행 할 코드를 적어준다.
                             save();
                         }
                     }, 1000);
-
-                    Looper.loop();
                 }
             });
         }
