@@ -251,13 +251,14 @@ public class CenterTransferActivity extends PActivity {
                         JSONObject resultData = new JSONObject(data.resultData);
                         String message = resultData.getString("O_MSG");
                         // A failure whose O_MSG is "OK" produces no dialog. JSON parse errors in
-                        // either branch are swallowed without feedback.
+                        // the success branch are swallowed without feedback; in this branch they
+                        // show a general save error message.
                         if(!message.equals("OK"))
                             CommonUtil.with().showErrorMessageDialog(CenterTransferActivity.this, message);
 
                     }
                 } catch (Exception e) {
-
+                    if (!isSaveSuccess) CommonUtil.with().showErrorMessageDialog(CenterTransferActivity.this, "저장을 할 수 없습니다. 관리자에게 문의하세요.");
                 }
             }
         });

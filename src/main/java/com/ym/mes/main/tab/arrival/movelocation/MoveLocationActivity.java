@@ -212,6 +212,7 @@ public class MoveLocationActivity extends PActivity {
 
 
                     } catch (Exception e) {
+                        if (!isSuccess) CommonUtil.with().showErrorMessageDialog(MoveLocationActivity.this, "저장을 할 수 없습니다. 관리자에게 문의하세요.");
                     }
                 }
             });

@@ -368,6 +368,7 @@ public class RefundActivity extends PActivity {
                     }
 
                 } catch (Exception e) {
+                    if (!isCallSuccess) CommonUtil.with().showErrorMessageDialog(RefundActivity.this, "저장을 할 수 없습니다. 관리자에게 문의하세요.");
                 }
             }
         });

@@ -263,8 +263,9 @@ public class ArrivalRegActivity extends PActivity {
 
                     } else {
                         String message = new JSONObject(responseData.resultData).getString("O_MSG");
-                        // An "OK" message on a failed call is silent. Parse errors on either
-                        // branch are swallowed below, so a malformed response gives no feedback.
+                        // An "OK" message on a failed call is silent. Parse errors on the success
+                        // branch are swallowed below, so a malformed response gives no feedback;
+                        // on this branch they show a general save error message.
                         if (!message.equals("OK")) {
                             //여기선 에러메시지 다 표현
                             CommonUtil.with().showErrorMessageDialog(ArrivalRegActivity.this, message);
@@ -272,7 +273,7 @@ public class ArrivalRegActivity extends PActivity {
                         }
                     }
                 } catch (Exception ignored) {
-
+                    if (!callSuccess) CommonUtil.with().showErrorMessageDialog(ArrivalRegActivity.this, "저장을 할 수 없습니다. 관리자에게 문의하세요.");
                 }
 
             }

@@ -263,10 +263,12 @@ public class IN170EActivity extends PActivity {
                                 org.json.JSONObject json = new org.json.JSONObject(responseData.resultData);
                                 String resultMsg = json.getString("O_MSG");
                                 // A failure reply whose O_MSG is "OK" shows no dialog. JSON parse
-                                // errors in either branch are swallowed without any feedback.
+                                // errors in the success branch are swallowed without any feedback;
+                                // in the failure branch they show a general save error message.
                                 if(!resultMsg.equals("OK")) CommonUtil.with().showErrorMessageDialog(IN170EActivity.this, resultMsg);
                             }
                         } catch (Exception e) {
+                            if (!isSuccess) CommonUtil.with().showErrorMessageDialog(IN170EActivity.this, "저장을 할 수 없습니다. 관리자에게 문의하세요.");
                         }
 
                     }

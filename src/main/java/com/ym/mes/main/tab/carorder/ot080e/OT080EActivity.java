@@ -261,7 +261,7 @@ public class OT080EActivity extends PActivity {
                         }
                     }
                 } catch (Exception e) {
-
+                    if (!isSuccess) CommonUtil.with().showErrorMessageDialog(OT080EActivity.this, "저장을 할 수 없습니다. 관리자에게 문의하세요.");
                 }
             }
         });

@@ -257,6 +257,7 @@ public class OT090EActivity extends PActivity {
                         }
                     }
                 } catch (Exception e) {
+                    if (!isOKFromResult) CommonUtil.with().showErrorMessageDialog(OT090EActivity.this, "저장을 할 수 없습니다. 관리자에게 문의하세요.");
                 }
             }
         });

@@ -313,6 +313,7 @@ public class SGDeliveryActivity extends PActivity {
                                 CommonUtil.with().showErrorMessageDialog(SGDeliveryActivity.this, msg);
                         }catch(Exception e1){
                             e1.printStackTrace();
+                            CommonUtil.with().showErrorMessageDialog(SGDeliveryActivity.this, "저장을 할 수 없습니다. 관리자에게 문의하세요.");
                         }
                     }
                 }

@@ -218,6 +218,7 @@ public class DeadLineActivity extends PActivity {
                             CommonUtil.with().showErrorMessageDialog(DeadLineActivity.this, message);
                         }
                     } catch (Exception e) {
+                        CommonUtil.with().showErrorMessageDialog(DeadLineActivity.this, "저장을 할 수 없습니다. 관리자에게 문의하세요.");
                     }
                 }
             }

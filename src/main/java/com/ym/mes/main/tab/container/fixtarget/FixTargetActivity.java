@@ -196,6 +196,7 @@ public class FixTargetActivity extends PActivity {
         NetworkManager.getInstance(this).requestCall2("WM_DATA_PROC", param, new NetworkManager.OnNetworkListener<ResponseData>() {
             @Override
             public void OnNetworkResult(APIConstants.URL url, ResponseData data) {
+                boolean inFailureBranch = false;
                 try {
                     if (data.isCallSuccess()) {
                         JSONObject ja = new JSONObject(data.resultData);
@@ -207,16 +208,18 @@ public class FixTargetActivity extends PActivity {
                         SoundPoolUtil.with().playSound(getPCon(), PActivity.Companion.getSOUND_SUCCESS());
 
                     } else {
+                        inFailureBranch = true;
                         JSONObject ja = new JSONObject(data.resultData);
                         String Msg = ja.getString("O_MSG");
-                        // An error dialog is shown only when the returned message is not "OK"; any
-                        // parse failure in this handler is swallowed.
+                        // An error dialog is shown only when the returned message is not "OK"; a
+                        // parse failure in this branch shows a general save error message, while
+                        // one elsewhere in this handler is swallowed.
                         if (!Msg.equals("OK")) {
                             CommonUtil.with().showErrorMessageDialog(FixTargetActivity.this, Msg);
                         }
                     }
                 } catch (Exception e) {
-
+                    if (inFailureBranch) CommonUtil.with().showErrorMessageDialog(FixTargetActivity.this, "저장을 할 수 없습니다. 관리자에게 문의하세요.");
                 }
             }
         });

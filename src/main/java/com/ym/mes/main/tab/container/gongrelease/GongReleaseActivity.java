@@ -288,6 +288,7 @@ public class GongReleaseActivity extends PActivity {
                         if (!msg.equals("OK")) CommonUtil.with().showErrorMessageDialog(GongReleaseActivity.this, msg);
                     }
                 } catch (Exception ex) {
+                    if (!success) CommonUtil.with().showErrorMessageDialog(GongReleaseActivity.this, "저장을 할 수 없습니다. 관리자에게 문의하세요.");
                 }
             }
         });

@@ -156,13 +156,14 @@ public class RackManageActivity extends PActivity {
                     SoundPoolUtil.with().playSound(getPCon(), PActivity.Companion.getSOUND_SUCCESS());
                 } else {
                     try {
-                        // Failure text comes from O_MSG in the raw result; "OK" and any parse
-                        // error show no dialog.
+                        // Failure text comes from O_MSG in the raw result; "OK" shows no dialog,
+                        // and a parse error shows a general save error message.
                         JSONObject _jsonObject = new JSONObject(resultData.resultData);
                         String _messge = _jsonObject.getString("O_MSG");
                         if (!_messge.equals("OK"))
                             CommonUtil.with().showErrorMessageDialog(RackManageActivity.this, _messge);
                     } catch (Exception ex) {
+                        CommonUtil.with().showErrorMessageDialog(RackManageActivity.this, "저장을 할 수 없습니다. 관리자에게 문의하세요.");
                     }
                 }
             }

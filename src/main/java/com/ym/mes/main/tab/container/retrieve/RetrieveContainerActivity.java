@@ -219,6 +219,7 @@ public class RetrieveContainerActivity extends PActivity {
                     }
 
                 } catch (Exception e) {
+                    if (!isCallSuc) CommonUtil.with().showErrorMessageDialog(RetrieveContainerActivity.this, "저장을 할 수 없습니다. 관리자에게 문의하세요.");
                 }
 
             }

@@ -170,7 +170,7 @@ public class BarcodeMatchingListController extends BaseController {
                             CommonUtil.with().showErrorMessageDialog(frag.requireActivity(), msg);
                         }
                     } catch (Exception e){
-
+                        CommonUtil.with().showErrorMessageDialog(frag.requireActivity(), "저장을 할 수 없습니다. 관리자에게 문의하세요.");
                     }
 
                 }

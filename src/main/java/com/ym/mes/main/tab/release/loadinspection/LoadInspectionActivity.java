@@ -203,7 +203,7 @@ public class LoadInspectionActivity extends PActivity {
                             CommonUtil.with().showErrorMessageDialog(LoadInspectionActivity.this, msg);
                         }
                     } catch (Exception e) {
-
+                        CommonUtil.with().showErrorMessageDialog(LoadInspectionActivity.this, "저장을 할 수 없습니다. 관리자에게 문의하세요.");
                     }
                 }
 

@@ -126,6 +126,8 @@ public class PickingBarcodeController extends BaseController {
                         Toast.makeText(PanApplication.getGlobalApplicationContext(), message, Toast.LENGTH_LONG).show();
                     }
                 } catch (Exception e) {
+                    SoundPoolUtil.with().playSound(getPCon(), PActivity.Companion.getSOUND_ERROR());
+                    Toast.makeText(PanApplication.getGlobalApplicationContext(), "저장을 할 수 없습니다. 관리자에게 문의하세요.", Toast.LENGTH_LONG).show();
                 }
 
                 Log.e(result);
