@@ -59,16 +59,19 @@ public class TimerHandler {
         };
         // The TimerTask runs on the timer's own thread. update() posts the TextView change through
         // handler so that setText runs on the handler's thread.
+        if (timer == null) timer = new Timer();
         timer.schedule(task, 0, updateTime); // 호출시간 0, 호출간격 updateTime
     }
 
     public void stop() {
-        // A cancelled Timer cannot be rescheduled, so calling start or startInterval after stop
-        // throws IllegalStateException.
+        // A cancelled Timer cannot be rescheduled, so stop drops both timers and start or
+        // startInterval makes new ones.
         if (timer != null)
             timer.cancel();
         if (intervalTimer != null)
             intervalTimer.cancel();
+        timer = null;
+        intervalTimer = null;
     }
 
     private void update() { // 시간 update 하는 부분
@@ -106,6 +109,7 @@ public class TimerHandler {
                 updateInterval();
             }
         };
+        if (intervalTimer == null) intervalTimer = new Timer();
         intervalTimer.schedule(task, 0, updateTime); // 호출시간 0, 호출간격 updateTime
     }
 
@@ -128,6 +132,7 @@ public class TimerHandler {
                 updateInterval();
             }
         };
+        if (intervalTimer == null) intervalTimer = new Timer();
         intervalTimer.schedule(task, 0, updateTime); // 호출시간 0, 호출간격 updateTime
     }
 
