@@ -134,7 +134,6 @@ public class EX00003EActivity extends BaseActivity {
     private String USER_NM; 	// 사용자 명
 
     //photoPopup 관련 변수
-    Bitmap bitmap;
     private String selectedImageView;
 
     Uri fileUri;
@@ -976,7 +975,18 @@ public class EX00003EActivity extends BaseActivity {
                     conn.connect();
                     InputStream is = conn.getInputStream();
 
-                    bitmap = BitmapFactory.decodeStream(is);
+                    final Bitmap loaded = BitmapFactory.decodeStream(is);
+                    EX00003EActivity.this.runOnUiThread(() -> {
+                        if(imageViewName.equals("imageView1")) {
+                            imageView1.setImageBitmap(loaded);
+                        } else if(imageViewName.equals("imageView2")) {
+                            imageView2.setImageBitmap(loaded);
+                        } else if (imageViewName.equals("imageView3")) {
+                            imageView3.setImageBitmap(loaded);
+                        }
+                        saveButton.setEnabled(true);
+                        saveButton.setBackground(getResources().getDrawable(R.drawable.rounded35_dark_blue));
+                    });
 
                 } catch (IOException e) {
                 }
@@ -985,20 +995,6 @@ public class EX00003EActivity extends BaseActivity {
 
         threadUrl.start();
 
-        try {
-            threadUrl.join();
-            if(imageViewName.equals("imageView1")) {
-                imageView1.setImageBitmap(bitmap);
-            } else if(imageViewName.equals("imageView2")) {
-                imageView2.setImageBitmap(bitmap);
-            } else if (imageViewName.equals("imageView3")) {
-                imageView3.setImageBitmap(bitmap);
-            }
-            saveButton.setEnabled(true);
-            saveButton.setBackground(getResources().getDrawable(R.drawable.rounded35_dark_blue));
-        } catch (InterruptedException e) {
-            e.printStackTrace();
-        }
     }
 
     class upLoadThread extends Thread { // 이미지 업로드 위한 스레드

@@ -870,7 +870,8 @@ public class OT00001EActivity extends PActivity {
                     HttpURLConnection conn= (HttpURLConnection)url.openConnection();
                     conn.connect();
                     InputStream input = conn.getInputStream();
-                    bitmap= BitmapFactory.decodeStream(input);
+                    final Bitmap loaded = BitmapFactory.decodeStream(input);
+                    OT00001EActivity.this.runOnUiThread(() -> third.setPhotoBitmap(loaded, photoPath,id));
 
                 }catch (IOException e) {}
             }
@@ -878,17 +879,8 @@ public class OT00001EActivity extends PActivity {
 
         th.start();
 
-        try{
-            th.join();
-            third.setPhotoBitmap(bitmap, photoPath,id);
-
-        }catch (InterruptedException e){
-            e.printStackTrace();
-        }
 
     }
-
-    Bitmap bitmap = null;
 
     class FileThread extends Thread{
         @Override

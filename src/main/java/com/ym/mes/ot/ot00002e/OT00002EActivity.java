@@ -597,8 +597,6 @@ public class OT00002EActivity extends PActivity {
     }
 
 
-    Bitmap bitmap = null;
-
     public void getImage(int photoViewId, String path) throws IOException {
         Thread mThread = new Thread() {
             @Override
@@ -611,19 +609,14 @@ public class OT00002EActivity extends PActivity {
                     conn.connect();
 
                     InputStream is = conn.getInputStream();
-                    bitmap = BitmapFactory.decodeStream(is);
+                    final Bitmap loaded = BitmapFactory.decodeStream(is);
+                    OT00002EActivity.this.runOnUiThread(() -> third.setPhotoBitmap(loaded, path, photoViewId));
 
                 } catch (IOException e) {
                 }
             }
         };
         mThread.start();
-        try {
-            mThread.join();
-            third.setPhotoBitmap(bitmap, path, photoViewId);
-        } catch (InterruptedException e) {
-            e.printStackTrace();
-        }
     }
 
 

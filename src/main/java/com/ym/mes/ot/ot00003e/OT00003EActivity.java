@@ -79,7 +79,6 @@ public class OT00003EActivity extends PActivity {
     File imageFile4 = null;
 
     Bitmap bit;
-    Bitmap bitmap = null;
 
     public static void launch(Activity activity, VoIN00001EParam intentVo) {
 
@@ -600,7 +599,8 @@ public class OT00003EActivity extends PActivity {
 
                     InputStream is = conn.getInputStream();
 
-                    bitmap = BitmapFactory.decodeStream(is);
+                    final Bitmap loaded = BitmapFactory.decodeStream(is);
+                    OT00003EActivity.this.runOnUiThread(() -> third.setPhotoBitmap(loaded, path, id));
 
                 } catch (IOException e) {
                 }
@@ -608,16 +608,6 @@ public class OT00003EActivity extends PActivity {
         };
         mThread.start();
 
-        try {
-            // 메인 Thread는 별도의 작업 Thread가 작업을 완료할 때까지 대기해야함.
-            // Thread.join() 호출하여 별도의 작업 Thread가 종료될 때까지 메인 Thread가 기다림
-
-            mThread.join();
-            third.setPhotoBitmap(bitmap, path, id);
-
-        } catch (InterruptedException e) {
-            e.printStackTrace();
-        }
     }
 
     public void setFiles(Uri getUri, int id){

@@ -666,7 +666,8 @@ public class OT00005EActivity extends PActivity {
                     HttpURLConnection conn = (HttpURLConnection) url.openConnection();
                     conn.connect();
                     InputStream is = conn.getInputStream();
-                    bitmap = BitmapFactory.decodeStream(is);
+                    final Bitmap loaded = BitmapFactory.decodeStream(is);
+                    OT00005EActivity.this.runOnUiThread(() -> third.setPhotoBitmap(loaded, path, viewId));
 
                 } catch (IOException e) {
 
@@ -675,15 +676,7 @@ public class OT00005EActivity extends PActivity {
         };
         thread.start();
 
-        try {
-            thread.join();
-            third.setPhotoBitmap(bitmap, path, viewId);
-        } catch (InterruptedException e) {
-            e.printStackTrace();
-        }
     }
-
-    Bitmap bitmap = null;
 
     class UpLoadThread extends Thread {
         @Override

@@ -73,7 +73,6 @@ public class OT00007EActivity extends PActivity{
     File imageFile2 = null;
     File imageFile3 = null;
     File imageFile4 = null;
-    Bitmap bitmap = null;
     Bitmap lastBitmap;
 
     public static void launch(Activity con, VoIN00001EParam param){
@@ -792,19 +791,14 @@ public class OT00007EActivity extends PActivity{
                     conn.connect();
                     InputStream is = conn.getInputStream();
 
-                    bitmap = BitmapFactory.decodeStream(is);
+                    final Bitmap loaded = BitmapFactory.decodeStream(is);
+                    OT00007EActivity.this.runOnUiThread(() -> bottomController.setPhotoBitmap(loaded,imgHref ,viewId));
                 }catch (IOException e){
 
                 }
             }
         };
         mThread.start();
-        try {
-            mThread.join();
-            bottomController.setPhotoBitmap(bitmap,imgHref ,viewId);
-        }catch (InterruptedException e){
-            e.printStackTrace();
-        }
 
     }
 

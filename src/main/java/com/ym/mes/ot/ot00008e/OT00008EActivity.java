@@ -440,7 +440,6 @@ public class OT00008EActivity extends PActivity {
     File imageFile3 = null;
     File imageFile4 = null;
     Bitmap bit;
-    Bitmap bitmap = null;
 
     @Override
     protected void onResume() {
@@ -634,7 +633,8 @@ public class OT00008EActivity extends PActivity {
                     HttpURLConnection urlConn = (HttpURLConnection) urlObj.openConnection();
                     urlConn.connect();
                     InputStream is = urlConn.getInputStream();
-                    bitmap = BitmapFactory.decodeStream(is);
+                    final Bitmap loaded = BitmapFactory.decodeStream(is);
+                    OT00008EActivity.this.runOnUiThread(() -> third.setPhotoBitmap(loaded, fileName, num));
                 } catch (IOException e) {
 
                 }
@@ -642,12 +642,6 @@ public class OT00008EActivity extends PActivity {
         };
 
         mThread.start();
-        try {
-            mThread.join();
-            third.setPhotoBitmap(bitmap, fileName, num);
-        } catch (InterruptedException e) {
-            e.printStackTrace();
-        } // Thread 종료까지 대기한다.
 
     }
 

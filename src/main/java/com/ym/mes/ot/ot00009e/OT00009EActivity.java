@@ -91,8 +91,6 @@ public class OT00009EActivity extends PActivity {
 
     Bitmap lastBitmap;
 
-    Bitmap bitmap = null;
-
     File imageFile3 = null;
     File imageFile4 = null;
 
@@ -753,10 +751,10 @@ public class OT00009EActivity extends PActivity {
 
                     InputStream is = conn.getInputStream();
 
-                    bitmap = BitmapFactory.decodeStream(is);
+                    final Bitmap loaded = BitmapFactory.decodeStream(is);
+                    OT00009EActivity.this.runOnUiThread(() -> third.setPhotoBitmap(loaded, fileName, resourceId));
 
                 } catch (IOException e) {
-                    // download failure leaves the bitmap as it was
                 }
             }
 
@@ -764,15 +762,6 @@ public class OT00009EActivity extends PActivity {
 
         mThread.start();
 
-        try {
-            mThread.join();
-
-            third.setPhotoBitmap(bitmap, fileName, resourceId);
-
-
-        } catch (InterruptedException e) {
-            e.printStackTrace();
-        }
 
 
     }

@@ -76,7 +76,6 @@ public class OT00010EActivity extends PActivity {
     File imageFile3 = null;
     File imageFile4 = null;
 
-    Bitmap bitmap = null;
     Bitmap bit;
 
     public static void launch(Activity activity, VoIN00001EParam vo) {
@@ -657,19 +656,14 @@ public class OT00010EActivity extends PActivity {
 
                     InputStream is = null;
                     is = conn.getInputStream(); // 내용을 입력 받음
-                    bitmap = BitmapFactory.decodeStream(is);
+                    final Bitmap loaded = BitmapFactory.decodeStream(is);
+                    OT00010EActivity.this.runOnUiThread(() -> third.setPhotoBitmap(loaded, path, selected));
 
                 } catch (IOException e1) {
                 }
             }
         };
         t.start();
-        //t쓰레드가 종료될 때까지 기다리고 t가 종료되면 다음 코드가 실행됨
-        try{
-            t.join();
-            third.setPhotoBitmap(bitmap, path, selected);
-        }
-        catch(InterruptedException e) { e.printStackTrace(); }
     }
 
     public void setFiles(Uri uri, int vId){

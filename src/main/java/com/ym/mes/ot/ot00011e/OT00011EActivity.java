@@ -520,8 +520,6 @@ public class OT00011EActivity extends PActivity {
     File imageFile3 = null;
     File imageFile4 = null;
 
-    Bitmap bitmap = null;
-
     public void getImage(int viewid, final String path) throws IOException {
         Thread mThread = new Thread() {
             @Override
@@ -536,8 +534,8 @@ public class OT00011EActivity extends PActivity {
                     connection.connect();
 
                     InputStream stream = connection.getInputStream();
-                    Bitmap img = BitmapFactory.decodeStream(stream);
-                    bitmap = img;
+                    final Bitmap loaded = BitmapFactory.decodeStream(stream);
+                    OT00011EActivity.this.runOnUiThread(() -> third.setPhotoBitmap(loaded, path, viewid));
                 } catch (IOException e) {
                 }
             }
@@ -545,13 +543,6 @@ public class OT00011EActivity extends PActivity {
 
         mThread.start();
 
-        try {
-            mThread.join();
-
-            third.setPhotoBitmap(bitmap, path, viewid);
-        } catch (InterruptedException e) {
-            e.printStackTrace();
-        }
     }
 
     public void setFiles(Uri uri, int viewId) {
