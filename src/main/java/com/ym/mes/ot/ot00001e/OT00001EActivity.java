@@ -771,7 +771,7 @@ public class OT00001EActivity extends PActivity {
             }
             case 1: { // 카메라 사진 촬영
                 if (resultCode == RESULT_OK) {
-                    if (intent != null){
+                    if (intent != null && third.fileUri == null){
                         Bitmap imageBitmap = intent.getParcelableExtra("data");
                         Log.d("t","tttt");
                     }else{

@@ -521,7 +521,7 @@ public class OT00002EActivity extends PActivity {
             // 카메라
         } else if (requestCode == 1) {
             if (resultCode == RESULT_OK) {
-                if (data != null) {
+                if (data != null && this.third.fileUri == null) {
                     Bitmap photo = (Bitmap) data.getParcelableExtra("data"); //카메라에서 받은 data 형식: Bitmap
                     Log.d("t", "tttt");
 

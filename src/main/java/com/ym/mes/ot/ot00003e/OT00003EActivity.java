@@ -502,12 +502,12 @@ public class OT00003EActivity extends PActivity {
         else if(requestCode == 1){
             if(resultCode == RESULT_OK){
 
-                if(data != null){
+                if(data != null && third.fileUri == null){
                     Bitmap imageBitmap = (Bitmap) data.getParcelableExtra("data");
 
                     Log.d("t","tttt");
                 }else{
-                    // 결과 인텐트가 없으면 저장해 둔 파일 경로에서 이미지를 읽는다
+                    // The camera was given the saved file path, so the image is read from there.
                     AssetFileDescriptor assetFileDescriptor = null;
                     try {
                         assetFileDescriptor = getContentResolver().openAssetFileDescriptor(third.fileUri, "r");

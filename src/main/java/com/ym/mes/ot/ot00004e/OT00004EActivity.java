@@ -490,7 +490,7 @@ public class OT00004EActivity extends PActivity {
             }
         }else if(requestCode == 1){
             if(resultCode == RESULT_OK){
-                if (data != null) {
+                if (data != null && third.fileUri == null) {
                     Bitmap img = data.getParcelableExtra("data");
                     Log.d("t","tttt");
                 }else { // 사진 찍은 경우

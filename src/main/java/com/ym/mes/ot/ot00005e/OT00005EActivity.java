@@ -566,7 +566,7 @@ public class OT00005EActivity extends PActivity {
             }
         } else if (requestCode == 1) {
             if (resultCode == RESULT_OK) {
-                if (intent != null) {
+                if (intent != null && third.fileUri == null) {
                     Bitmap imgBitMap = intent.getParcelableExtra("data");
                     Log.d("t", "tttt");
                 } else {

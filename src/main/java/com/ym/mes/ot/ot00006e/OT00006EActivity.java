@@ -545,7 +545,7 @@ public class OT00006EActivity extends PActivity {
             }
         } else if (requestCode == 1) { //단일 이미지
             if (resultCode == RESULT_OK) {
-                if (data != null) {
+                if (data != null && third.fileUri == null) {
                     bitmap = (Bitmap) data.getParcelableExtra("data");
                     Log.d("t", "tttt");
                 } else {

@@ -516,7 +516,7 @@ public class OT00007EActivity extends PActivity{
             }
         } else if(requestCode == 1){
             if(resultCode == Activity.RESULT_OK) {
-                if(data != null){
+                if(data != null && bottomController.fileUri == null){
                     Bitmap bitmap = (Bitmap) data.getParcelableExtra("data");
                     Log.d("t","tttt");
                 }else {

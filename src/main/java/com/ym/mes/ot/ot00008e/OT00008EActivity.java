@@ -479,7 +479,7 @@ public class OT00008EActivity extends PActivity {
             if (resultCodePrev == RESULT_OK) {
 
 
-                if (dataPrev != null) {
+                if (dataPrev != null && third.fileUri == null) {
                     Bitmap imageBitmap = (Bitmap) dataPrev.getParcelableExtra("data");
                     Log.d("t", "tttt");
 

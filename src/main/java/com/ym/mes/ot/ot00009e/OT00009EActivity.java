@@ -650,7 +650,7 @@ public class OT00009EActivity extends PActivity {
         } else if (requestCode == 1) {
 
             if (resultCode == RESULT_OK) {
-                if (intent != null) {
+                if (intent != null && third.fileUri == null) {
 
                     Bitmap photo = intent.getParcelableExtra("data");
                     Log.d("t", "tttt");

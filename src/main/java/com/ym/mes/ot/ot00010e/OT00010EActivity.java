@@ -559,7 +559,7 @@ public class OT00010EActivity extends PActivity {
                 break;
             case 1:
                 if (resultCode == Activity.RESULT_OK) {
-                    if (data != null) {
+                    if (data != null && third.fileUri == null) {
                         Bitmap bitmap = data.getParcelableExtra("data");
                         Log.d("t", "tttt");
                     } else {

@@ -444,7 +444,7 @@ public class OT00011EActivity extends PActivity {
         }
         else if (requestCode == 1) {
             if (resultCode == RESULT_OK) {
-                if (data != null) {
+                if (data != null && third.fileUri == null) {
                     Bitmap image = (Bitmap) data.getParcelableExtra("data");
                     Log.d("t", "tttt");
                 }
