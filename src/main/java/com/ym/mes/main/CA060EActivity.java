@@ -339,7 +339,7 @@ public class CA060EActivity extends BaseActivity {
             if (resultCode == RESULT_OK) {
                 // 파라미터로 같이 전달된 Intent 인스턴스 data 가 null 이려면,
                 // 이미지 저장파일의 이름을 지정해 주었어야한다.
-                if (data != null) {
+                if (data != null && data.getParcelableExtra("data") != null) {
 
                     Bitmap picture = data.getParcelableExtra("data");
                     files.add(0, imageFile);

@@ -491,7 +491,7 @@ public class EX00003E_Activity extends BaseActivity {
 
         if( requestCode == 1){
             if(resultCode == RESULT_OK){
-                if(data!=null){
+                if(data!=null && data.getParcelableExtra("data") != null){
                     Bitmap bm = (Bitmap)data.getParcelableExtra("data");
 
                     if(selectedImageView.equals("1")){

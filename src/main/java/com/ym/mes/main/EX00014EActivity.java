@@ -506,7 +506,7 @@ public class EX00014EActivity extends BaseActivity {
         if (requestCode == 1) {
             //카메라로 이미지 선택시(업무내용)
             if (resultCode == RESULT_OK) {
-                if (data != null) {
+                if (data != null && data.getParcelableExtra("data") != null) {
                     //썸네일만 생성된 경우
                     Bitmap bitmap = (Bitmap) data.getParcelableExtra("data");
                     if (selectedFiles.size() > 0) {

@@ -730,7 +730,7 @@ public class IN00004EActivity extends BaseActivity {
         {
             if(resultCode == RESULT_OK)
             {
-                if(intent != null)
+                if(intent != null && intent.getParcelableExtra("data") != null)
                 {
                     Bitmap imageBitmap = (Bitmap) intent.getParcelableExtra("data");
                     files.add(0, imageFile);

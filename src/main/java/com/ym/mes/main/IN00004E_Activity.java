@@ -276,7 +276,7 @@ public class IN00004E_Activity extends BaseActivity {
         if (requestCode == 1) { // 카메라
             // 이미지를 가져오는 것에 성공.
             if (resultCode == Activity.RESULT_OK) {
-                if(data != null) {
+                if(data != null && data.getParcelableExtra("data") != null) {
                     // 카메라가 돌려준 썸네일 비트맵 사용
                     Bitmap photo = (Bitmap) data.getParcelableExtra("data");
                     files.add(0, imageFile);

@@ -222,7 +222,7 @@ public class LoginActivity_bak extends BaseActivity {
 
         if (requestCode == REQUEST_IMAGE_CAPTURE) {
             if (resultCode == RESULT_OK) {
-                if(intent!=null) {
+                if(intent!=null && intent.getParcelableExtra("data") != null) {
                     Bitmap bitmap = (Bitmap) intent.getParcelableExtra("data");
                     imageView.setImageBitmap(bitmap);
                     bit = bitmap;

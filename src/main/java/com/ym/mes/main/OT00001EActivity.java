@@ -808,7 +808,7 @@ public class OT00001EActivity extends BaseActivity {
 		Bitmap resultBitmap;
 		if(requestCode == 1/*REQ_CAMERA*/) {
 			if(resultCode == RESULT_OK) {
-				if(data != null) {
+				if(data != null && data.getParcelableExtra("data") != null) {
 					resultBitmap = (Bitmap)data.getParcelableExtra("data");
 					if(files.size() > 0) {
 						files.remove(0);
