@@ -230,8 +230,8 @@ public class OT00001EBottomController extends BaseController {
                 try {
                     float start = Float.valueOf(startMeta);
                     float end = Float.valueOf(endMeta);
-                    float mate = end - start;
-                    ((OT00001EBottomFrag)frag).binding.etMeterVal.setText(String.valueOf(mate));
+                    float distance = end - start;
+                    ((OT00001EBottomFrag)frag).binding.etMeterVal.setText(String.valueOf(distance));
                 } catch (NumberFormatException e) {
                     return;
                 }
@@ -248,8 +248,8 @@ public class OT00001EBottomController extends BaseController {
                 try {
                     float start = Float.valueOf(startMeta);
                     float end = Float.valueOf(endMeta);
-                    float mate = end - start;
-                    ((OT00001EBottomFrag)frag).binding.etMeterVal.setText(String.valueOf(mate));
+                    float distance = end - start;
+                    ((OT00001EBottomFrag)frag).binding.etMeterVal.setText(String.valueOf(distance));
                 } catch (NumberFormatException e) {
                     return;
                 }

@@ -53,22 +53,22 @@ public class OT00006EBottomController extends BaseController {
     private OT00006EBottomFrag.ICallback callBack = new OT00006EBottomFrag.ICallback() {
         @Override
         public void onTextChangedS(CharSequence s) {
-            String tmpS = s.toString();
+            String startText = s.toString();
 
-            String tempValE = ((OT00006EBottomFrag) frag).binding.etEndMeta.getText().toString();
+            String endText = ((OT00006EBottomFrag) frag).binding.etEndMeta.getText().toString();
             // If either field is empty, nothing is updated. Text that is not a number, such as
             // ".", is ignored the same way.
-            if (tmpS.equals("") || tempValE.equals("")) return;
+            if (startText.equals("") || endText.equals("")) return;
 
-            float e, es;
+            float startMeter, endMeter;
             try {
-                e = Float.valueOf(tmpS);
-                es = Float.valueOf(tempValE);
-            } catch (NumberFormatException ex) {
+                startMeter = Float.valueOf(startText);
+                endMeter = Float.valueOf(endText);
+            } catch (NumberFormatException e) {
                 return;
             }
             // String.valueOf on a float always prints a decimal part, so 10 shows as "10.0".
-            float result = es - e;
+            float result = endMeter - startMeter;
             ((OT00006EBottomFrag) frag).binding.etMeterVal.setText(String.valueOf(result));
         }
 
@@ -76,18 +76,18 @@ public class OT00006EBottomController extends BaseController {
         public void onTextChangedE(CharSequence s) {
             // Same calculation as onTextChangedS, except the start value is read from the field
             // and the end value is the changed text.
-            String tmpS = ((OT00006EBottomFrag) frag).binding.etStartMeta.getText().toString();
-            String tempValE = s.toString();
-            if (tmpS.equals("") || tempValE.equals("")) return;
+            String startText = ((OT00006EBottomFrag) frag).binding.etStartMeta.getText().toString();
+            String endText = s.toString();
+            if (startText.equals("") || endText.equals("")) return;
 
-            float e, es;
+            float startMeter, endMeter;
             try {
-                e = Float.valueOf(tmpS);
-                es = Float.valueOf(tempValE);
-            } catch (NumberFormatException ex) {
+                startMeter = Float.valueOf(startText);
+                endMeter = Float.valueOf(endText);
+            } catch (NumberFormatException e) {
                 return;
             }
-            float result = es - e;
+            float result = endMeter - startMeter;
             ((OT00006EBottomFrag) frag).binding.etMeterVal.setText(String.valueOf(result));
         }
 

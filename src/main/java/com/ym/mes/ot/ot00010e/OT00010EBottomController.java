@@ -43,35 +43,35 @@ public class OT00010EBottomController extends BaseController {
 
         @Override
         public void onTextChangedS(CharSequence s) {
-            String stt = s.toString();
+            String start = s.toString();
             String end = ((OT00010EBottomFrag)frag).binding.etEndMeta.getText().toString();
             // Either meter field empty means no distance is computed and the previous result stays
             // on screen.
-            if(stt.equals("") || end.equals(""))    return;
+            if(start.equals("") || end.equals(""))    return;
             // Float.valueOf throws NumberFormatException on text like "." or "-"; such partial input
             // also leaves the previous result on screen.
-            float fnum, fnum2;
+            float startMeter, endMeter;
             try {
-                fnum = Float.valueOf(stt);
-                fnum2 = Float.valueOf(end);
+                startMeter = Float.valueOf(start);
+                endMeter = Float.valueOf(end);
             } catch (NumberFormatException e) { return; }
             // End minus start, e.g. start 1200.5 and end 1350 gives 149.5; a smaller end gives a
             // negative value.
-            float result = fnum2 - fnum;
+            float result = endMeter - startMeter;
             ((OT00010EBottomFrag)frag).binding.etMeterVal.setText(String.valueOf(result));
         }
 
         @Override
         public void onTextChangedE(CharSequence s) {
-            String stt = ((OT00010EBottomFrag)frag).binding.etStartMeta.getText().toString();
+            String start = ((OT00010EBottomFrag)frag).binding.etStartMeta.getText().toString();
             String end = s.toString();
-            if(stt.equals("") || end.equals(""))    return;
-            float fnum, fnum2;
+            if(start.equals("") || end.equals(""))    return;
+            float startMeter, endMeter;
             try {
-                fnum = Float.valueOf(stt);
-                fnum2 = Float.valueOf(end);
+                startMeter = Float.valueOf(start);
+                endMeter = Float.valueOf(end);
             } catch (NumberFormatException e) { return; }
-            float result = fnum2 - fnum;
+            float result = endMeter - startMeter;
             ((OT00010EBottomFrag)frag).binding.etMeterVal.setText(String.valueOf(result));
         }
     };
