@@ -40,7 +40,7 @@ public class VoCommonB extends PPBean implements Parcelable {
         this.fromGasNm = text3.replaceAll("null", "").trim();
         this.togasNm = text4.replaceAll("null", "").trim();
         // text5 is the only parameter not marked @NonNull; a null becomes "" so seq is never null
-        // when built here, which getCopyUpdatedData relies on when it calls seq.equals.
+        // when built here, which copyUpdatedData relies on when it calls seq.equals.
         if (text5 != null)
             this.seq = text5.replaceAll("null", "").trim();
         else
@@ -62,7 +62,7 @@ public class VoCommonB extends PPBean implements Parcelable {
      * and CRUD values are kept. The date goes through setDate so checkDate and visibleDate stay in
      * step.
      */
-    public void getCopyUpdatedData(VoCommonB otherVo) {
+    public void copyUpdatedData(VoCommonB otherVo) {
         if (otherVo.seq.equals(this.seq)){
             this.togasNm = otherVo.togasNm;
             this.checkResultNm = otherVo.checkResultNm;

@@ -60,16 +60,15 @@ public class SI200EListController extends BaseController {
         }
     }
 
-    private VoBarcode2 mVoInstructionInfo;
+    private VoBarcode2 mVoBarcode;
     public void setVoInfo(VoBarcode2 vo) {
-        mVoInstructionInfo = vo;
+        mVoBarcode = vo;
     }
 
     @Override
     public void onClicking(View view, PPBean vo) {
         super.onClicking(view, vo);
         if(vo instanceof VoBarcode2) {
-            VoBarcode2 vo2 = (VoBarcode2)vo;
         }
     }
 
