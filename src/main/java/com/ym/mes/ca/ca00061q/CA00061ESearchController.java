@@ -76,7 +76,7 @@ public class CA00061ESearchController extends BaseController {
 
         }
         @Override
-        public void dateSelect2(String x) {
+        public void dateEndSelect(String x) {
             selectedDATETO = x;
             Log.i("SELECTED_DATE_TO", selectedDATETO);
 

@@ -62,7 +62,7 @@ public class CA00061ESearchFrag extends BaseFragment {
         });
         binding.rlEndDate.setOnClickListener(v -> {
             String date = binding.tvEndDate.getText().toString();
-            openDateDlg2(v,
+            openEndDateDlg(v,
                     CommonUtil.with().getDateFromString(date, 0),
                     CommonUtil.with().getDateFromString(date, 1),
                     CommonUtil.with().getDateFromString(date, 2)
@@ -86,7 +86,7 @@ public class CA00061ESearchFrag extends BaseFragment {
         void initData();
 
         void dateSelect(String dt);
-        void dateSelect2(String dt);
+        void dateEndSelect(String dt);
     }
 
 
@@ -170,7 +170,7 @@ public class CA00061ESearchFrag extends BaseFragment {
 
         dlg.show();
     }
-    private void openDateDlg2(View v, int y, int m, int d) {
+    private void openEndDateDlg(View v, int y, int m, int d) {
         Log.i("start", y, m, d);
 
         DatePickerDialog dlg = new DatePickerDialog(CA00061ESearchFrag.this.getActivity(), new DatePickerDialog.OnDateSetListener() {
@@ -183,7 +183,7 @@ public class CA00061ESearchFrag extends BaseFragment {
 
                 setEndDate(setDateStr);
                 if (cb != null)
-                    cb.dateSelect2(setDateStr.replaceAll("-",""));
+                    cb.dateEndSelect(setDateStr.replaceAll("-",""));
             }
         }, y, m - 1, d);
 
@@ -202,7 +202,7 @@ public class CA00061ESearchFrag extends BaseFragment {
             cb.dateSelect(CommonUtil.with().daysAgoDate(-1).replaceAll("-",""));
 
         if (cb != null)
-            cb.dateSelect2(CommonUtil.with().daysAgoDate(-1).replaceAll("-",""));
+            cb.dateEndSelect(CommonUtil.with().daysAgoDate(-1).replaceAll("-",""));
 
 
     }

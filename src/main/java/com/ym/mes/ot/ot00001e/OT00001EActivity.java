@@ -121,7 +121,7 @@ public class OT00001EActivity extends PActivity {
                 switch (payType) {
                     default:
                         getWorkValue2();
-                        first.getWarkVal();
+                        first.getWorkVal();
                         break;
                     case "10":
                         break;
@@ -151,7 +151,7 @@ public class OT00001EActivity extends PActivity {
                 if (!payType.equals("10")) {
                     third.changeToBeforeVal(payType,str.toString());
                 }
-                second.getWarkVal();
+                second.getWorkVal();
             }
 
             @Override
@@ -163,7 +163,7 @@ public class OT00001EActivity extends PActivity {
                     case "10":
                         break;
                 }
-                second.getWarkVal();
+                second.getWorkVal();
             }
 
             @Override
@@ -845,11 +845,11 @@ public class OT00001EActivity extends PActivity {
                         if(type.equals("OUT")){
                             // 출고이면
                             ((OT00001ESearchFrag) first.frag).setCartrdge(cartrdgeCd,cartrdgeStock,pack);
-                            first.getWarkVal();
+                            first.getWorkVal();
                         } else if(type.equals("IN")){
                             // 입고이면
                             ((OT00001ESearchFrag2) second.frag).setCartrdge(cartrdgeCd,lastPress,pack,lastTemp);
-                            second.getWarkVal();
+                            second.getWorkVal();
                         }
                     }
                 }

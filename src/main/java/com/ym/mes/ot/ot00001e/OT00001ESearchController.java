@@ -31,7 +31,7 @@ public class OT00001ESearchController extends BaseController {
      */
     static boolean flag = true;
     /**
-     * Static as well: the value set by the latest setInfo decides whether getWarkVal queries by
+     * Static as well: the value set by the latest setInfo decides whether getWorkVal queries by
      * car order ("N") or by the picked cartridge code (anything else).
      */
     static String REM_FILL_YN = "N";
@@ -89,7 +89,7 @@ public class OT00001ESearchController extends BaseController {
             // Both pressures must be non-empty before a request is sent; an edit to either field
             // can trigger one request.
             if (result.length() > 0 && result2.length() > 0) {
-                getWarkVal();
+                getWorkVal();
             }
         }
 
@@ -128,7 +128,7 @@ public class OT00001ESearchController extends BaseController {
 
             // This runs straight after launching the picker, so it uses the current field values,
             // not the cartridge that will be picked.
-            getWarkVal();
+            getWorkVal();
         }
     }
 
@@ -143,7 +143,7 @@ public class OT00001ESearchController extends BaseController {
      * Requests the work value and fills both the outbound and the real outbound fields; the second
      * one starts equal to the first and the user may edit it afterwards.
      */
-    public void getWarkVal() {
+    public void getWorkVal() {
 
         // Skipped while setInfo is filling the fields.
         if (!flag) return;
@@ -214,7 +214,7 @@ public class OT00001ESearchController extends BaseController {
 
 
     /**
-     * Same request as getWarkVal, but writes only etOutVal, because it is called from the
+     * Same request as getWorkVal, but writes only etOutVal, because it is called from the
      * real-value watcher and must not overwrite that field.
      */
     public void getWarkVal2() {

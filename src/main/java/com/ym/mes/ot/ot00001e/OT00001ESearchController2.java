@@ -65,7 +65,7 @@ public class OT00001ESearchController2 extends BaseController {
             // Needs both pressures and a cartridge code, because the request below is keyed only
             // by the cartridge.
             if (result.length() > 0 && result2.length() > 0 && result3.length() > 0) {
-                getWarkVal();
+                getWorkVal();
             }
         }
 
@@ -122,7 +122,7 @@ public class OT00001ESearchController2 extends BaseController {
      * Type 03 request keyed by the cartridge; it fills the inbound value and starts the real
      * inbound value with the same number.
      */
-    public void getWarkVal() {
+    public void getWorkVal() {
 
         if (!flag) return;
 

@@ -590,7 +590,7 @@ public class OT00002EActivity extends PActivity {
 
                 ((OT00002ESearchFrag)this.first.frag).setCartrdge(cartrdgeCd, cartrdgeStock, packSize);
 
-                this.first.getWarkVal();
+                this.first.getWorkVal();
             }
         }
 

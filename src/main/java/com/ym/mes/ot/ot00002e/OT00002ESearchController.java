@@ -26,7 +26,7 @@ import org.json.JSONObject;
 public class OT00002ESearchController extends BaseController {
 
     /**
-     * While flag is false, getWarkVal returns at once; setInfo clears it while filling the fields
+     * While flag is false, getWorkVal returns at once; setInfo clears it while filling the fields
      * so their text watchers do not each send a request.
      */
     VoOT00001EParam intentVo;
@@ -64,12 +64,12 @@ public class OT00002ESearchController extends BaseController {
         @Override
         public void onTextChangedPress(CharSequence s) {
             // Only the first pressure decides whether a lookup runs; an empty second pressure is
-            // sent as "0" by getWarkVal.
+            // sent as "0" by getWorkVal.
             String editVal1 = ((OT00002ESearchFrag) frag).binding.etPressVal1.getText().toString();
             ((OT00002ESearchFrag) frag).binding.etPressVal2.getText().toString();
 
             if (editVal1.length() > 0) {
-                getWarkVal();
+                getWorkVal();
             }
         }
     };
@@ -102,7 +102,7 @@ public class OT00002ESearchController extends BaseController {
                         intentVo.CAR_ORDER_SEQ);
                 // This runs right after the picker is launched, so it uses the field values that
                 // were there before any selection.
-                getWarkVal();
+                getWorkVal();
                 break;
         }
     }
@@ -115,7 +115,7 @@ public class OT00002ESearchController extends BaseController {
     /**
      * 가압 로직
      */
-    public void getWarkVal() {
+    public void getWorkVal() {
 
         // Suppressed while setInfo is writing fields, which would otherwise fire one request per
         // changed field.
@@ -232,7 +232,7 @@ public class OT00002ESearchController extends BaseController {
             // Fetch the work value only when none was supplied, so a given outVal is not
             // overwritten.
             if(isEmpty(outVal).equals("")){
-                getWarkVal();
+                getWorkVal();
             }
         } else {
             ((OT00002ESearchFrag) frag).binding.etPressVal2.setVisibility(View.VISIBLE);

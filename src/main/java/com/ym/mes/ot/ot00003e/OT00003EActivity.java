@@ -580,7 +580,7 @@ public class OT00003EActivity extends PActivity {
 
                 ((OT00003ESearchFrag) first.frag).setCartrdge(cartrdgeCd,cartrdgeStock,lastPress,packSize);
 
-                first.getWarkVal();
+                first.getWorkVal();
             }
         }
     }

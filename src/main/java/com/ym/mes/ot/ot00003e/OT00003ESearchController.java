@@ -67,7 +67,7 @@ public class OT00003ESearchController extends BaseController {
             // The server is queried only when the first pressure, the second pressure and the
             // cartridge code are all filled in.
             if (etOutPressVal1.length() > 0 && etOutPressVal2.length() > 0 && etInCartrdgeVal.length() > 0) {
-                getWarkVal();
+                getWorkVal();
             }
         }
 
@@ -109,7 +109,7 @@ public class OT00003ESearchController extends BaseController {
      ---------------------------------------------------------------------------------------------*/
     static boolean flag = true;
 
-    public void getWarkVal() {
+    public void getWorkVal() {
         if (!flag) return;
 
         String etOutPressVal1 = ( (OT00003ESearchFrag) frag).binding.etPressVal1.getText().toString();

@@ -576,10 +576,10 @@ public class OT00004EActivity extends PActivity {
                 String packSize = data.getStringExtra(FindCartrdgeActivity.PARAM_PACK_SIZE);
                 if(type.equals("IN")){
                     ((OT00004ESearchFrag2) second.frag).setCartrdge(cartrdgeCd,cartrdgeStock,lastPress, packSize);
-                    second.getWarkVal();
+                    second.getWorkVal();
                 }else if(type.equals("OUT")){
                     ((OT00004ESearchFrag) first.frag).setCartrdge(cartrdgeCd,cartrdgeStock,packSize);
-                    first.getWarkVal();
+                    first.getWorkVal();
                 }
             }
         }

@@ -26,7 +26,7 @@ public        class OT00004ESearchController extends BaseController {
 
     VoOT00001EParam intentVo;
     /**
-     * Static, so every instance of this class shares it. When false, getWarkVal does nothing. No
+     * Static, so every instance of this class shares it. When false, getWorkVal does nothing. No
      * code in this class sets it false.
      */
     static  boolean  flag =true;
@@ -62,7 +62,7 @@ public        class OT00004ESearchController extends BaseController {
             String strPress1 = ((OT00004ESearchFrag) frag).binding.etPressVal1.getText().toString();
             String strPress2 = ((OT00004ESearchFrag) frag).binding.etPressVal2.getText().toString();
             if(strPress1.length() > 0 && strPress2.length() > 0){
-                getWarkVal();
+                getWorkVal();
             }
         }
 
@@ -82,7 +82,7 @@ public        class OT00004ESearchController extends BaseController {
 
             // This runs right after the picker starts, not after it returns, so it sends the
             // pressures that are on screen now.
-            getWarkVal();
+            getWorkVal();
         }
     }
 
@@ -96,7 +96,7 @@ public        class OT00004ESearchController extends BaseController {
      * Sends type "01" with the order number and sequence and an empty cartridge code. Each success
      * row writes WORK_VAL into both out fields.
      */
-    public void getWarkVal()
+    public void getWorkVal()
     {
 
         if(flag == false){

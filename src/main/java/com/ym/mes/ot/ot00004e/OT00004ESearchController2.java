@@ -64,7 +64,7 @@ public class OT00004ESearchController2 extends BaseController {
             // The cartridge code is required here too, so typing pressures before a cartridge is
             // picked sends nothing.
             if (strPress1.length() > 0 && strPress2.length() > 0 && strCartrdge.length() > 0) {
-                getWarkVal();
+                getWorkVal();
             }
         }
 
@@ -111,7 +111,7 @@ public class OT00004ESearchController2 extends BaseController {
      * Sends type "02" with the cartridge code and blank order fields. Each success row writes
      * WORK_VAL into both in fields.
      */
-    public void getWarkVal() {
+    public void getWorkVal() {
         if (flag == false) {
             return;
         } else {

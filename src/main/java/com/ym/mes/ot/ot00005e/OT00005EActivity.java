@@ -646,7 +646,7 @@ public class OT00005EActivity extends PActivity {
                 ((OT00005ESearchFrag) first.frag).setCartrdge(CARTRDGE_CD, lastPress, lastStock, packSize);
 
                 //Work_In_Val 변경
-                first.getWarkVal();
+                first.getWorkVal();
 
             }
         }

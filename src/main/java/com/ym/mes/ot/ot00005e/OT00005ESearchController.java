@@ -27,7 +27,7 @@ public class OT00005ESearchController extends BaseController {
     private ICallbackToAct mICallbackToAct;
     VoIN00001EParam intentVoIn;
     /**
-     * Static, so every instance shares it. While false, getWarkVal does nothing, which lets
+     * Static, so every instance shares it. While false, getWorkVal does nothing, which lets
      * setInfo fill fields without starting requests.
      */
     static boolean flag = true;
@@ -53,7 +53,7 @@ public class OT00005ESearchController extends BaseController {
             String val3 = ((OT00005ESearchFrag)frag).binding.etCartrdgeVal.getText().toString();
 
             if(val1.length()>0 && val2.length()>0 && val3.length()>0){
-                getWarkVal();
+                getWorkVal();
             }
         }
 
@@ -91,7 +91,7 @@ public class OT00005ESearchController extends BaseController {
      * Sends the two pressures and the cartridge code to the stored procedure and writes WORK_VAL
      * into both work-value fields.
      */
-    public void getWarkVal(){
+    public void getWorkVal(){
         if(!flag) return;
         String val1 = ((OT00005ESearchFrag)frag).binding.etPressVal1.getText().toString();
         String val2 = ((OT00005ESearchFrag)frag).binding.etPressVal2.getText().toString();

@@ -624,7 +624,7 @@ public class OT00006EActivity extends PActivity {
                 String PACK_SIZE = data.getStringExtra(FindCartrdgeActivity.PARAM_PACK_SIZE);
 
                 ((OT00006ESearchFrag) first.frag).setCartrdge(CARTRDGE_CD, CARTRDGE_STOCK,PACK_SIZE);
-                first.getWarkVal();
+                first.getWorkVal();
             }
 
         }

@@ -28,12 +28,12 @@ public class OT00006ESearchController extends BaseController {
     VoOT00001EParam intentVo;
     /**
      * Static, so the Y/N mode and the flag below are shared by every instance. setInfo sets both,
-     * and getWarkVal reads them.
+     * and getWorkVal reads them.
      */
     static String REM_FILL_YN = "N";
     /**
      * Cleared while setInfo fills the fields. Those setText calls fire the pressure watchers, and
-     * getWarkVal must not send a request with half-filled values.
+     * getWorkVal must not send a request with half-filled values.
      */
     static boolean flag = true;
 
@@ -59,7 +59,7 @@ public class OT00006ESearchController extends BaseController {
             String val2 = ((OT00006ESearchFrag) frag).binding.etPressVal2.getText().toString();
 
             if(val1.length() > 0 && val2.length() > 0 ){
-                getWarkVal();
+                getWorkVal();
             }
 
            if(mICallbackToAct != null){
@@ -101,7 +101,7 @@ public class OT00006ESearchController extends BaseController {
                 FindCartrdgeActivity.launch(frag.requireActivity(),center_cd,intentVo.CAR_ORDER_NO,intentVo.CAR_ORDER_SEQ);
                 if(payType.equals("60")){
                 }else{
-                    getWarkVal();
+                    getWorkVal();
                 }
                 break;
         }
@@ -117,7 +117,7 @@ public class OT00006ESearchController extends BaseController {
      * Builds the tank-pressure query. Mode "N" sends the order number and sequence with an empty
      * cartridge code. Any other mode sends the cartridge code with empty order fields.
      */
-    public void getWarkVal(){
+    public void getWorkVal(){
 
         // setInfo 로 값을 채우는 동안에는 조회하지 않음
         if(flag == false) return;

@@ -585,7 +585,7 @@ public class OT00007EActivity extends PActivity{
                 String strInPackSize = data.getStringExtra(FindCartrdgeActivity.PARAM_PACK_SIZE);
 
                 ((OT00007ESearchFrag)first.frag).setCartrdge(strCartrdgeCd, strLastPress, strInPackSize);
-                first.getWarkVal();
+                first.getWorkVal();
             }
         }
     }

@@ -24,7 +24,7 @@ public class OT00007ESearchController extends BaseController {
     private ICallbackToAct mICallbackToAct;
 
     /**
-     * Static, so every instance shares it. While it is false, getWarkVal does nothing. That keeps
+     * Static, so every instance shares it. While it is false, getWorkVal does nothing. That keeps
      * setInfo's own setText calls from starting server requests.
      */
     static boolean flag = true;
@@ -75,7 +75,7 @@ public class OT00007ESearchController extends BaseController {
             String pressVal2 = ((OT00007ESearchFrag) frag).binding.etPressVal2.getText().toString();
             String CartrdgeVal = ((OT00007ESearchFrag) frag).binding.etCartrdgeVal.getText().toString();
             if (pressVal1.length() > 0 && pressVal2.length() > 0 && CartrdgeVal.length() > 0) {
-                getWarkVal();
+                getWorkVal();
             }
 
         }
@@ -94,7 +94,7 @@ public class OT00007ESearchController extends BaseController {
      * Asks the server for the work value computed from the order, the cartridge and the two
      * pressures, then writes it into both the input value field and the real input value field.
      */
-    public void getWarkVal() {
+    public void getWorkVal() {
         if (!flag) return;
 
         String pressVal1 = ((OT00007ESearchFrag) frag).binding.etPressVal1.getText().toString();

@@ -732,7 +732,7 @@ public class OT00009EActivity extends PActivity {
 
                 ((OT00009ESearchFrag) first.frag).setCartrdge(which, lastStockValAfter);
 
-                first.getWarkVal();
+                first.getWorkVal();
             }
         }
     }

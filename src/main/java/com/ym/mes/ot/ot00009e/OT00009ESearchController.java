@@ -55,10 +55,10 @@ public class OT00009ESearchController extends BaseController {
             String sVal2 = ((OT00009ESearchFrag) frag).binding.etPressVal2.getText().toString();
 
 
-            // Recalculates only when both weights are present; getWarkVal checks this again.
+            // Recalculates only when both weights are present; getWorkVal checks this again.
             if(sVal1.length() > 0 && sVal2.length() > 0)
             {
-                getWarkVal();
+                getWorkVal();
             }
 
         }
@@ -85,7 +85,7 @@ public class OT00009ESearchController extends BaseController {
             FindCartrdgeActivity.launch(frag.requireActivity() , lCenterCd,intentVo.CAR_ORDER_NO, intentVo.CAR_ORDER_SEQ);
             // Runs right after the launch, before the picker returns, so it only refreshes from
             // the current weights.
-            getWarkVal();
+            getWorkVal();
         }
     }
 
@@ -96,7 +96,7 @@ public class OT00009ESearchController extends BaseController {
     }
 
 
-    public void getWarkVal()
+    public void getWorkVal()
     {
 
         String etPressVal1 = ((OT00009ESearchFrag)  frag).binding.etPressVal1.getText().toString();

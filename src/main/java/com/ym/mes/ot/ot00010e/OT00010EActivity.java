@@ -635,7 +635,7 @@ public class OT00010EActivity extends PActivity {
                     ((OT00010ESearchFrag)first.frag).setCartrdge(data.getStringExtra(FindCartrdgeActivity.PARAM_CARTRDGE_CD), weight);
 
                     // 작업입력값
-                    first.getWarkVal();
+                    first.getWorkVal();
                 }
                 break;
         }

@@ -49,10 +49,10 @@ public class OT00010ESearchController extends BaseController {
             String s1 = ((OT00010ESearchFrag)OT00010ESearchController.this.frag).binding.etPressVal1.getText().toString();
             String s2 = ((OT00010ESearchFrag)OT00010ESearchController.this.frag).binding.etPressVal2.getText().toString();
 
-            // Both fields must be filled before getWarkVal runs; it reads them itself, so the text
+            // Both fields must be filled before getWorkVal runs; it reads them itself, so the text
             // passed in as s goes unused.
             if (s1.length() > 0 && s2.length() > 0) {
-                getWarkVal();
+                getWorkVal();
 
             }
 
@@ -76,7 +76,7 @@ public class OT00010ESearchController extends BaseController {
         super.onSelectItem(parent, view, position, id);
     }
 
-    public void getWarkVal() {
+    public void getWorkVal() {
 
         String s1 = ((OT00010ESearchFrag)OT00010ESearchController.this.frag).binding.etPressVal1.getText().toString();
         String s2 = ((OT00010ESearchFrag)OT00010ESearchController.this.frag).binding.etPressVal2.getText().toString();

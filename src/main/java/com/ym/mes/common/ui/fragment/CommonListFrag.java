@@ -336,7 +336,7 @@ public class CommonListFrag extends BaseFragment {
 			} else if (viewType == PPBean.TYPE_BARCODE) {
 				ItemBarcodeRegBinding binding = ItemBarcodeRegBinding
 						.inflate(LayoutInflater.from(parent.getContext()), parent, false);
-				return new TempBarcrodeViewHolder(binding);
+				return new TempBarcodeViewHolder(binding);
 			} else if (viewType == PPBean.TYPE_BARCODE_READING_INFO) {
 				ItemSi200eRegBinding binding = ItemSi200eRegBinding
 						.inflate(LayoutInflater.from(parent.getContext()), parent, false);
@@ -411,7 +411,7 @@ public class CommonListFrag extends BaseFragment {
 			} else if (holder instanceof TempMoveLocationViewHolder) {
 				onTempMoveLocationHolder(holder, position);
 			} else if (holder instanceof TempBOMViewHolder) {
-				omTempBomHolder(holder, position);
+				onTempBomHolder(holder, position);
 			} else if (holder instanceof TempResultPopViewHolder) {
 				onTempResultPopHolder(holder, position);
 			} else if (holder instanceof TempResultRegViewHolder) {
@@ -430,7 +430,7 @@ public class CommonListFrag extends BaseFragment {
 				onTempOT080EViewHolder(holder, position);
 			} else if (holder instanceof TempET020EViewHolder) {
 				onTempET020EViewHolder(holder, position);
-			} else if (holder instanceof TempBarcrodeViewHolder) {
+			} else if (holder instanceof TempBarcodeViewHolder) {
 				onTempBarcodeViewHolder(holder, position);
 			} else if (holder instanceof TempSI200EViewHolder) {
 				onTempSI200EViewHolder(holder, position);
@@ -543,7 +543,7 @@ public class CommonListFrag extends BaseFragment {
 		/**
 		 * Same pattern as the other helpers, for the BOM row.
 		 */
-		private void omTempBomHolder(RecyclerView.ViewHolder holder, int position) {
+		private void onTempBomHolder(RecyclerView.ViewHolder holder, int position) {
 			TempBOMViewHolder hder = ((TempBOMViewHolder) holder);
 			VoBom item = (VoBom) list.get(position);
 			hder.bind(item);
@@ -614,7 +614,7 @@ public class CommonListFrag extends BaseFragment {
 		}
 
 		private void onTempBarcodeViewHolder(RecyclerView.ViewHolder holder, int position) {
-			TempBarcrodeViewHolder hder = ((TempBarcrodeViewHolder) holder);
+			TempBarcodeViewHolder hder = ((TempBarcodeViewHolder) holder);
 			VoBarcode item = (VoBarcode) list.get(position);
 			hder.bind(item);
 			hder.itemView.setActivated(selectedItems.get(position, false));
@@ -1072,12 +1072,12 @@ public class CommonListFrag extends BaseFragment {
 			}
 		}
 
-		private final class TempBarcrodeViewHolder extends RecyclerView.ViewHolder {
+		private final class TempBarcodeViewHolder extends RecyclerView.ViewHolder {
 
 			// UI 변수
 			private ItemBarcodeRegBinding ibinding;
 
-			private TempBarcrodeViewHolder(ItemBarcodeRegBinding binding) {
+			private TempBarcodeViewHolder(ItemBarcodeRegBinding binding) {
 				super(binding.getRoot());
 				this.ibinding = binding;
 			}
