@@ -45,7 +45,7 @@ public class PBean {
     /**
      * Toggles the selection rather than setting it, and returns the new state.
      */
-    public boolean setSelected() {
+    public boolean toggleSelected() {
         selected = !selected;
         if(selected) {
             backgroundRes = R.drawable.rounded15_selected_ripple;

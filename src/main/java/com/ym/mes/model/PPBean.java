@@ -55,7 +55,7 @@ public class PPBean {
     private boolean selected = false;
     public boolean isSelected() { return selected; }
     /**
-     * Keeps backgroundRes in step with selected. Use this or setSelected, not setBackgroundRes, to
+     * Keeps backgroundRes in step with selected. Use this or toggleSelected, not setBackgroundRes, to
      * change selection.
      */
     public boolean setSelect(boolean newIsSelected) {
@@ -71,7 +71,7 @@ public class PPBean {
      * Flips the current selection and returns the new value. Calling it twice restores the
      * original look.
      */
-    public boolean setSelected() {
+    public boolean toggleSelected() {
         selected = !selected;
         if(selected) {
             backgroundRes = R.drawable.rounded15_selected_ripple;

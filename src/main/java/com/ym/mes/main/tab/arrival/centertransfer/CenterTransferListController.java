@@ -176,7 +176,7 @@ public class CenterTransferListController extends BaseController{
         switch (view.getId()) {
             case R.id.row:
                 if (bean instanceof VoArrivalReg) {
-                    ((VoArrivalReg)bean).setSelected();
+                    ((VoArrivalReg)bean).toggleSelected();
                     ((CommonListFrag)frag).setDataChanged();
                     if (mICallbackToAct != null) mICallbackToAct.havingSelected(checkListIsSelected());
                 }

@@ -151,7 +151,7 @@ public class LocationInfoListController extends BaseController {
             case R.id.row:
                 if (item instanceof VoLocationInfo){
                     VoLocationInfo vo = (VoLocationInfo) item;
-                    vo.setSelected();
+                    vo.toggleSelected();
                     ((CommonListFrag)frag).setDataChanged();
                     if (mICallbackToAct != null)
                         mICallbackToAct.havingSelected(checkListIsSelected());

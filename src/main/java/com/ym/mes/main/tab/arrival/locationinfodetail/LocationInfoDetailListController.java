@@ -162,7 +162,7 @@ public class LocationInfoDetailListController extends BaseController {
             case R.id.row :
                 if(obj instanceof VoLocationInfoDetail)
                 {
-                    ((VoLocationInfoDetail)obj).setSelected();
+                    ((VoLocationInfoDetail)obj).toggleSelected();
                     ((CommonListFrag)frag).setDataChanged();
 
 

@@ -196,7 +196,7 @@ public class MoveLocationListController extends BaseController {
                 VoMoveLocation voMoveLocation = (VoMoveLocation) p;
                 // A long press toggles the row's selection, not a tap; returning false leaves the
                 // event unconsumed.
-                voMoveLocation.setSelected();
+                voMoveLocation.toggleSelected();
                 ((CommonListFrag)frag).setDataChanged();
                 if (mICallbackToAct != null) mICallbackToAct.havingSelected(checkListIsSelected());
             }

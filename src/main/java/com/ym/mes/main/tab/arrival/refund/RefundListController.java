@@ -183,7 +183,7 @@ public class RefundListController extends BaseController {
         super.onLongClicking(view, data);
         if (view.getId() == R.id.row) {
             if(data instanceof VoArrivalReg) {
-                ((VoArrivalReg)data).setSelected();
+                ((VoArrivalReg)data).toggleSelected();
                 ((CommonListFrag) frag).setDataChanged();
                 if (mICallbackToAct != null) {
                     mICallbackToAct.havingSelected(checkListIsSelected());

@@ -180,7 +180,7 @@ public class ArrivalRegListController extends BaseController {
         int id = v.getId();
         if (id == R.id.row) {
             if (vo instanceof VoArrivalReg) {
-                ((VoArrivalReg)vo).setSelected();
+                ((VoArrivalReg)vo).toggleSelected();
                 ((CommonListFrag)frag).setDataChanged();
 
                 if (mICallbackToAct != null) mICallbackToAct.havingSelected(checkListIsSelected());

@@ -176,7 +176,7 @@ public class IN160EListController extends BaseController {
 
         if (view.getId() == R.id.row) {
             if (o instanceof VoArrivalReg) {
-                ((VoArrivalReg) o).setSelected();
+                ((VoArrivalReg) o).toggleSelected();
                 ((CommonListFrag) frag).setDataChanged();
 
                 if (mICallbackToAct != null) mICallbackToAct.havingSelected(checkListIsSelected());

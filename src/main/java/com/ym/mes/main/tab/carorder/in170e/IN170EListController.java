@@ -148,7 +148,7 @@ public class IN170EListController extends BaseController {
     public boolean onLongClicking(View v, PPBean v2) {
         super.onLongClicking(v, v2);
         if(v.getId() == R.id.row && v2 instanceof VoArrivalReg) {
-            ((VoArrivalReg) v2).setSelected();
+            ((VoArrivalReg) v2).toggleSelected();
             ((CommonListFrag) frag).setDataChanged();
             if (mICallbackToAct != null) mICallbackToAct.havingSelected(checkListIsSelected());
         }

@@ -183,7 +183,7 @@ public class OT080EListController extends BaseController {
         if (view.getId() == R.id.row) {
             if (b instanceof VoOT080E) {
                 VoOT080E vo = (VoOT080E) b;
-                vo.setSelected();
+                vo.toggleSelected();
                 ((CommonListFrag) frag).setDataChanged();
                 if (mICallbackToAct != null) {
                     mICallbackToAct.havingSelected(checkListIsSelected());

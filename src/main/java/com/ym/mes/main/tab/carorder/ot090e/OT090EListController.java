@@ -158,7 +158,7 @@ public class OT090EListController extends BaseController {
 
         if (v.getId() == R.id.row) {
             if (vo instanceof VoOT080E) {
-                ((VoOT080E) vo).setSelected();
+                ((VoOT080E) vo).toggleSelected();
                 ((CommonListFrag)frag).setDataChanged();
                 if (mICallbackToAct != null) mICallbackToAct.havingSelected(checkListIsSelected());
             }

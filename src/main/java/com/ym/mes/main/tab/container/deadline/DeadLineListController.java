@@ -83,7 +83,7 @@ public class DeadLineListController extends BaseController {
         super.onLongClicking(v, data);
         if (v.getId() == R.id.row) {
             if (data instanceof VoDeadLine) {
-                ((VoDeadLine) data).setSelected();
+                ((VoDeadLine) data).toggleSelected();
                 ((CommonListFrag) frag).setDataChanged();
                 if(mICallbackToAct != null){
                     mICallbackToAct.havingSelected(checkListIsSelected());

@@ -97,7 +97,7 @@ public class ET020EListController extends BaseController {
         // event is not consumed.
         if (v.getId() == R.id.row) {
             if (item instanceof VoEt020e) {
-                ((VoEt020e) item).setSelected();
+                ((VoEt020e) item).toggleSelected();
                 ((CommonListFrag) frag).setDataChanged();
 
                 // Reports the new selection state after the toggle, not before.

@@ -74,7 +74,7 @@ public class FixCompleteListController extends BaseController {
         boolean result = false;
         if (view.getId() == R.id.row) {
             if (bean instanceof VoCommonE) {
-                ((VoCommonE) bean).setSelected();
+                ((VoCommonE) bean).toggleSelected();
                 ((CommonListFrag) frag).setDataChanged();
                 if (mICallbackToAct != null) {
                     mICallbackToAct.havingSelected(checkListIsSelected());

@@ -62,7 +62,7 @@ public class FixTargetListController extends BaseController {
     public boolean onLongClicking(View longClickedView, PPBean response) {
         super.onLongClicking(longClickedView, response);
         if (longClickedView.getId() == R.id.row && response instanceof VoCommonD) {
-            ((VoCommonD) response).setSelected();
+            ((VoCommonD) response).toggleSelected();
             ((CommonListFrag)frag).setDataChanged();
             if(mICallbackToAct!=null){
                 mICallbackToAct.havingSelected(checkListIsSelected());

@@ -109,7 +109,7 @@ public class GongReleaseListController extends BaseController {
     public boolean onLongClicking(View v, PPBean item) {
         super.onLongClicking(v, item);
         if (v.getId() == R.id.row && item instanceof VoGong) {
-            ((VoGong) item).setSelected();
+            ((VoGong) item).toggleSelected();
             ((CommonListFrag) frag).setDataChanged();
             if (mICallbackToAct != null) {
                 mICallbackToAct.havingSelected(checkListIsSelected());

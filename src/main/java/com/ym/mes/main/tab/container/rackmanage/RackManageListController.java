@@ -111,7 +111,7 @@ public class RackManageListController extends BaseController {
 
 		if (view.getId() == R.id.row) {
 			if(item instanceof VoCommonA){
-				((VoCommonA) item).setSelected();
+				((VoCommonA) item).toggleSelected();
 				((CommonListFrag) frag).setDataChanged();
 				// The activity is told whether any row is still selected, not whether this row is.
 				if(mICallbackToAct != null) mICallbackToAct.havingSelected(checkListIsSelected());

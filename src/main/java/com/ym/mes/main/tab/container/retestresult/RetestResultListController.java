@@ -67,7 +67,7 @@ public class RetestResultListController extends BaseController {
         super.onLongClicking(v, vo);
         if(v.getId()==R.id.row && vo instanceof VoCommonB){
             VoCommonB voCommonB  = (VoCommonB)vo;
-            voCommonB.setSelected();
+            voCommonB.toggleSelected();
             ((CommonListFrag)frag).setDataChanged();
             if(mICallbackToAct!=null) {
                 mICallbackToAct.havingSelected(checkListIsSelected());

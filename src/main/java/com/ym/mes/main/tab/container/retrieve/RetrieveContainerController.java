@@ -55,7 +55,7 @@ public class RetrieveContainerController extends BaseController {
         super.onLongClicking(view, vo);
         if(view.getId()== R.id.row){
             if(vo instanceof VoCommonA){
-                ((VoCommonA)vo).setSelected();
+                ((VoCommonA)vo).toggleSelected();
                 ((CommonListFrag)frag).setDataChanged();
 
                 if(mICallbackToAct!=null)

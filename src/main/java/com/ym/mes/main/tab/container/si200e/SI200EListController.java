@@ -156,7 +156,7 @@ public class SI200EListController extends BaseController {
         super.onLongClicking(view, vo);
         if(view.getId() == R.id.row) {
             if(vo instanceof VoBarcode2) {
-                ((VoBarcode2) vo).setSelected();
+                ((VoBarcode2) vo).toggleSelected();
                 ((CommonListFrag)frag).setDataChanged();
 
                 if(mICallbackToAct != null)

@@ -78,7 +78,7 @@ public class ResultRegListController extends BaseController {
         int id = v.getId();
 
         if (id == R.id.row && bean instanceof VoResultReg) {
-            ((VoResultReg) bean).setSelected();
+            ((VoResultReg) bean).toggleSelected();
 
             ((CommonListFrag) frag).setDataChanged();
 

@@ -88,7 +88,7 @@ public class ExpectedListController extends BaseController {
         // still selected.
         if (v.getId() == R.id.row) {
             if (bean instanceof VoExpected) {
-                ((VoExpected) bean).setSelected();
+                ((VoExpected) bean).toggleSelected();
                 ((CommonListFrag) frag).setDataChanged();
                 if (mICallbackToAct != null) {
                     mICallbackToAct.havingSelected(checkListIsSelected());

@@ -86,7 +86,7 @@ public class PickingListController extends BaseController {
         // whole list for the activity.
         if(v.getId() == R.id.row){
             if(vo instanceof VoPicking){
-                ((VoPicking)vo).setSelected();
+                ((VoPicking)vo).toggleSelected();
                 ((CommonListFrag) (frag)).setDataChanged();
 
                 if(mICallbackToAct != null){

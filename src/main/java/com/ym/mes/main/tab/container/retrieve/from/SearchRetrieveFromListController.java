@@ -85,7 +85,7 @@ public class SearchRetrieveFromListController extends BaseController {
                 if (vo instanceof VoCommonA){
 
                     longPressedVo = (VoCommonA)vo;
-                    ((VoCommonA)vo).setSelected();
+                    ((VoCommonA)vo).toggleSelected();
                     ((CommonListFrag)frag).setDataChanged();
 
                     final PopupMenu popupMenu = new PopupMenu(getPCon(), v);
