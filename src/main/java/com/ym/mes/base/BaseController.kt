@@ -65,7 +65,7 @@ abstract class BaseController(var pCon: Context) {
     /**
      * Blanks only the exact strings "0" and "0.000"; "0.0", "0.00" or " 0" pass through unchanged.
      */
-    fun isEmpty(s:String):String{
+    fun blankIfZero(s:String):String{
         if(s == "0" || s == "0.000")
             return ""
         return s

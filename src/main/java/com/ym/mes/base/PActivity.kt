@@ -41,9 +41,9 @@ abstract class PActivity: FragmentActivity() {
     }
 
     /**
-     * Unlike BaseController.isEmpty, only "0" is blanked here; "0.000" is returned as is.
+     * Unlike BaseController.blankIfZero, only "0" is blanked here; "0.000" is returned as is.
      */
-    fun isEmpty(s:String):String{
+    fun blankIfZero(s:String):String{
         if(s == "0")
             return ""
         return s
@@ -51,7 +51,7 @@ abstract class PActivity: FragmentActivity() {
     /**
      * Maps "" and the literal text "null" to "0", e.g. "null" gives "0" and "12" stays "12".
      */
-    fun isEmptyInt(s:String):String{
+    fun zeroIfBlank(s:String):String{
         if(s.isEmpty() || s == "null")
             return "0"
         return s

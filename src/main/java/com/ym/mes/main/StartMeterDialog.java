@@ -148,10 +148,10 @@ public class StartMeterDialog extends Dialog{
                     for(Bundle bb : res){
                         // Any type other than "S" or "R" leaves the field and its label unchanged.
                         if(type.equals("S")){
-                            binding.etStartMeta.setText(isEmpty(bb.getString("DIST_START_M")));
+                            binding.etStartMeta.setText(blankIfZero(bb.getString("DIST_START_M")));
                             binding.tVB1.setText("출발거리");
                         }else if(type.equals("R")){
-                            binding.etStartMeta.setText(isEmpty(bb.getString("DIST_END_M")));
+                            binding.etStartMeta.setText(blankIfZero(bb.getString("DIST_END_M")));
                             binding.tVB1.setText("도착거리");
                         }
                     }
@@ -163,7 +163,7 @@ public class StartMeterDialog extends Dialog{
     /**
      * Shows a stored 0 as an empty field so the user has to enter a value. A null val would throw.
      */
-    public String isEmpty(String val){
+    public String blankIfZero(String val){
         if(val.equals("0")){
             val = "";
         }

@@ -380,30 +380,30 @@ public class OT00001EActivity extends PActivity {
             params.put("P_CAR_ORDER_NO", intentVo.CAR_ORDER_NO);
             params.put("P_CAR_ORDER_SEQ", intentVo.CAR_ORDER_SEQ);
             params.put("P_PICKING_CARTRDGE_CD", ((OT00001ESearchFrag) first.frag).binding.etPickCartrdgeVal.getText().toString());
-            params.put("P_VAL_1", Float.parseFloat(isEmptyInt(((OT00001ESearchFrag) first.frag).binding.etPressVal1.getText().toString())));
-            params.put("P_VAL_2", Float.parseFloat(isEmptyInt(((OT00001ESearchFrag) first.frag).binding.etPressVal2.getText().toString())));
-            params.put("P_TEMP_VAL_1", Float.parseFloat(isEmptyInt(((OT00001ESearchFrag) first.frag).binding.etTempVal1.getText().toString())));
-            params.put("P_TEMP_VAL_2", Float.parseFloat(isEmptyInt(((OT00001ESearchFrag) first.frag).binding.etTempVal2.getText().toString())));
+            params.put("P_VAL_1", Float.parseFloat(zeroIfBlank(((OT00001ESearchFrag) first.frag).binding.etPressVal1.getText().toString())));
+            params.put("P_VAL_2", Float.parseFloat(zeroIfBlank(((OT00001ESearchFrag) first.frag).binding.etPressVal2.getText().toString())));
+            params.put("P_TEMP_VAL_1", Float.parseFloat(zeroIfBlank(((OT00001ESearchFrag) first.frag).binding.etTempVal1.getText().toString())));
+            params.put("P_TEMP_VAL_2", Float.parseFloat(zeroIfBlank(((OT00001ESearchFrag) first.frag).binding.etTempVal2.getText().toString())));
 
-            params.put("P_WORK_VAL", Float.parseFloat(isEmptyInt(((OT00001ESearchFrag) first.frag).binding.etRealOutVal.getText().toString())));
+            params.put("P_WORK_VAL", Float.parseFloat(zeroIfBlank(((OT00001ESearchFrag) first.frag).binding.etRealOutVal.getText().toString())));
 
             params.put("P_CARTRDGE_CD", ((OT00001ESearchFrag2) second.frag).binding.etCartrdgeVal.getText().toString());
-            params.put("P_VAL_IN_1", Float.parseFloat(isEmptyInt(((OT00001ESearchFrag2) second.frag).binding.etPressVal1.getText().toString())));
-            params.put("P_VAL_IN_2", Float.parseFloat(isEmptyInt(((OT00001ESearchFrag2) second.frag).binding.etPressVal2.getText().toString())));
-            params.put("P_TEMP_IN_VAL_1", Float.parseFloat(isEmptyInt(((OT00001ESearchFrag2) second.frag).binding.etTempVal1.getText().toString())));
-            params.put("P_TEMP_IN_VAL_2", Float.parseFloat(isEmptyInt(((OT00001ESearchFrag2) second.frag).binding.etTempVal2.getText().toString())));
-            params.put("P_WORK_IN_VAL", Float.parseFloat(isEmptyInt(((OT00001ESearchFrag2) second.frag).binding.etRealInVal.getText().toString())));
-            params.put("P_LAST_PRESS", Float.parseFloat(isEmptyInt(((OT00001ESearchFrag2) second.frag).binding.rlbefrePressText.getText().toString())));
+            params.put("P_VAL_IN_1", Float.parseFloat(zeroIfBlank(((OT00001ESearchFrag2) second.frag).binding.etPressVal1.getText().toString())));
+            params.put("P_VAL_IN_2", Float.parseFloat(zeroIfBlank(((OT00001ESearchFrag2) second.frag).binding.etPressVal2.getText().toString())));
+            params.put("P_TEMP_IN_VAL_1", Float.parseFloat(zeroIfBlank(((OT00001ESearchFrag2) second.frag).binding.etTempVal1.getText().toString())));
+            params.put("P_TEMP_IN_VAL_2", Float.parseFloat(zeroIfBlank(((OT00001ESearchFrag2) second.frag).binding.etTempVal2.getText().toString())));
+            params.put("P_WORK_IN_VAL", Float.parseFloat(zeroIfBlank(((OT00001ESearchFrag2) second.frag).binding.etRealInVal.getText().toString())));
+            params.put("P_LAST_PRESS", Float.parseFloat(zeroIfBlank(((OT00001ESearchFrag2) second.frag).binding.rlbefrePressText.getText().toString())));
 
-            params.put("P_FLOW_RATE_1", Float.parseFloat(isEmptyInt(((OT00001ESearchFrag) first.frag).binding.etFlowRateVal.getText().toString())));
-            params.put("P_FLOW_RATE_2", Float.parseFloat(isEmptyInt(((OT00001ESearchFrag2) second.frag).binding.etFlowRateVal.getText().toString())));
-            params.put("P_CAL_QTY", Float.parseFloat(isEmptyInt(((OT00001EBottomFrag) third.frag).binding.etValue.getText().toString())));
+            params.put("P_FLOW_RATE_1", Float.parseFloat(zeroIfBlank(((OT00001ESearchFrag) first.frag).binding.etFlowRateVal.getText().toString())));
+            params.put("P_FLOW_RATE_2", Float.parseFloat(zeroIfBlank(((OT00001ESearchFrag2) second.frag).binding.etFlowRateVal.getText().toString())));
+            params.put("P_CAL_QTY", Float.parseFloat(zeroIfBlank(((OT00001EBottomFrag) third.frag).binding.etValue.getText().toString())));
             params.put("P_REMARK1", ((OT00001EBottomFrag) third.frag).binding.etDesc.getText().toString());
 
             params.put("P_PASSENGER", ((OT00001EBottomFrag) third.frag).binding.etPassenger.getText().toString());
             params.put("P_TRANS_COST", Float.parseFloat("0"));
-            params.put("P_DIST_START_M", Float.parseFloat(isEmptyInt(((OT00001EBottomFrag) third.frag).binding.etStartMeta.getText().toString())));
-            params.put("P_DIST_END_M", Float.parseFloat(isEmptyInt(((OT00001EBottomFrag) third.frag).binding.etEndMeta.getText().toString())));
+            params.put("P_DIST_START_M", Float.parseFloat(zeroIfBlank(((OT00001EBottomFrag) third.frag).binding.etStartMeta.getText().toString())));
+            params.put("P_DIST_END_M", Float.parseFloat(zeroIfBlank(((OT00001EBottomFrag) third.frag).binding.etEndMeta.getText().toString())));
 
             if(signFile1 != null) {
                 params.put("P_DRVSIGN", third.selectedSign1 + ".jpg");
@@ -416,14 +416,14 @@ public class OT00001EActivity extends PActivity {
                 params.put("P_CSTSIGN", "");
 
             }
-            params.put("P_TANK_PRESS_VAL1", Float.parseFloat(isEmptyInt(((OT00001EBottomFrag) third.frag).binding.etTankPress1.getText().toString())));
-            params.put("P_TANK_PRESS_VAL2", Float.parseFloat(isEmptyInt(((OT00001EBottomFrag) third.frag).binding.etTankPress2.getText().toString())));
+            params.put("P_TANK_PRESS_VAL1", Float.parseFloat(zeroIfBlank(((OT00001EBottomFrag) third.frag).binding.etTankPress1.getText().toString())));
+            params.put("P_TANK_PRESS_VAL2", Float.parseFloat(zeroIfBlank(((OT00001EBottomFrag) third.frag).binding.etTankPress2.getText().toString())));
 
-            params.put("P_TOLL_COST", Integer.parseInt(isEmptyInt(((OT00001EBottomFrag) third.frag).binding.etTollCost.getText().toString())));
-            params.put("P_EXPENSES_COST", Integer.parseInt(isEmptyInt(((OT00001EBottomFrag) third.frag).binding.etExpensesCost.getText().toString())));
-            params.put("P_FOOD_COST", Integer.parseInt(isEmptyInt(((OT00001EBottomFrag) third.frag).binding.etFoodCost.getText().toString())));
-            params.put("P_OTHER_COST", Integer.parseInt(isEmptyInt(((OT00001EBottomFrag) third.frag).binding.etOtherCost.getText().toString())));
-            params.put("P_WEIGHT_COST", Integer.parseInt(isEmptyInt(((OT00001EBottomFrag) third.frag).binding.etWeightCost.getText().toString())));
+            params.put("P_TOLL_COST", Integer.parseInt(zeroIfBlank(((OT00001EBottomFrag) third.frag).binding.etTollCost.getText().toString())));
+            params.put("P_EXPENSES_COST", Integer.parseInt(zeroIfBlank(((OT00001EBottomFrag) third.frag).binding.etExpensesCost.getText().toString())));
+            params.put("P_FOOD_COST", Integer.parseInt(zeroIfBlank(((OT00001EBottomFrag) third.frag).binding.etFoodCost.getText().toString())));
+            params.put("P_OTHER_COST", Integer.parseInt(zeroIfBlank(((OT00001EBottomFrag) third.frag).binding.etOtherCost.getText().toString())));
+            params.put("P_WEIGHT_COST", Integer.parseInt(zeroIfBlank(((OT00001EBottomFrag) third.frag).binding.etWeightCost.getText().toString())));
 
             if (((OT00001EBottomFrag) third.frag).binding.cb1.isChecked()) {
                 params.put("P_TANK_CHECK_FLAG1_YN", "Y");
@@ -455,7 +455,7 @@ public class OT00001EActivity extends PActivity {
                 params.put("P_TANK_CHECK_FLAG5_YN", "N");
             }
             params.put("P_CUST_NM", ((OT00001EBottomFrag) third.frag).binding.etCustNm.getText().toString());
-            params.put("P_LAST_TEMP", Float.parseFloat(isEmptyInt(((OT00001ESearchFrag2) second.frag).binding.rlbefreTempText.getText().toString())));
+            params.put("P_LAST_TEMP", Float.parseFloat(zeroIfBlank(((OT00001ESearchFrag2) second.frag).binding.rlbefreTempText.getText().toString())));
 
             params.put("P_REG_USER_ID", userID);
             params.put("P_REG_IP", BaseActivity.getIP());
@@ -660,8 +660,8 @@ public class OT00001EActivity extends PActivity {
                 params.put("P_PAY_TYPE", payType);
                 params.put("P_TANK_PRESS_1", beforePress);
                 params.put("P_TANK_PRESS_2", inPress2);
-                params.put("P_TEMP_IN", isEmptyInt(inTemp1));
-                params.put("P_TEMP_OUT", isEmptyInt(outTemp1));
+                params.put("P_TEMP_IN", zeroIfBlank(inTemp1));
+                params.put("P_TEMP_OUT", zeroIfBlank(outTemp1));
             } catch (JSONException e) {
                 e.printStackTrace();
             }

@@ -414,10 +414,10 @@ public class OT00001EBottomController extends BaseController {
     void setInfo(String rentNm, String rentMgr, String etc, String startMeta, String endMeta, String dTemp, String wTemp, String custNm){
         ((OT00001EBottomFrag)frag).binding.etDesc.setText(rentNm);
         ((OT00001EBottomFrag)frag).binding.etPassenger.setText(rentMgr);
-        ((OT00001EBottomFrag)frag).binding.etStartMeta.setText(isEmpty(startMeta));
-        ((OT00001EBottomFrag)frag).binding.etEndMeta.setText(isEmpty(endMeta));
-        ((OT00001EBottomFrag)frag).binding.etTankPress1.setText(isEmpty(dTemp));
-        ((OT00001EBottomFrag)frag).binding.etTankPress2.setText(isEmpty(wTemp));
+        ((OT00001EBottomFrag)frag).binding.etStartMeta.setText(blankIfZero(startMeta));
+        ((OT00001EBottomFrag)frag).binding.etEndMeta.setText(blankIfZero(endMeta));
+        ((OT00001EBottomFrag)frag).binding.etTankPress1.setText(blankIfZero(dTemp));
+        ((OT00001EBottomFrag)frag).binding.etTankPress2.setText(blankIfZero(wTemp));
         ((OT00001EBottomFrag)frag).binding.etCustNm.setText(custNm);
 
         ((OT00001EBottomFrag)frag).binding.rlValueLayout.setVisibility(View.VISIBLE);
@@ -426,11 +426,11 @@ public class OT00001EBottomController extends BaseController {
 
     void setCostInfo(String tolAmt, String transAmt, String mealAmt, String etcAmt, String mtWghtPrc, String wtGubun){
 
-        ((OT00001EBottomFrag)frag).binding.etTollCost.setText(isEmpty(tolAmt));
-        ((OT00001EBottomFrag)frag).binding.etExpensesCost.setText(isEmpty(transAmt));
-        ((OT00001EBottomFrag)frag).binding.etFoodCost.setText(isEmpty(mealAmt));
-        ((OT00001EBottomFrag)frag).binding.etOtherCost.setText(isEmpty(etcAmt));
-        ((OT00001EBottomFrag)frag).binding.etWeightCost.setText(isEmpty(mtWghtPrc));
+        ((OT00001EBottomFrag)frag).binding.etTollCost.setText(blankIfZero(tolAmt));
+        ((OT00001EBottomFrag)frag).binding.etExpensesCost.setText(blankIfZero(transAmt));
+        ((OT00001EBottomFrag)frag).binding.etFoodCost.setText(blankIfZero(mealAmt));
+        ((OT00001EBottomFrag)frag).binding.etOtherCost.setText(blankIfZero(etcAmt));
+        ((OT00001EBottomFrag)frag).binding.etWeightCost.setText(blankIfZero(mtWghtPrc));
 
         // Any wtGubun other than "N" shows the weight row; a null wtGubun throws here.
         if(wtGubun.equals("N")) {

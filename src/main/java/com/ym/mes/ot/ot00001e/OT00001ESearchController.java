@@ -284,7 +284,7 @@ public class OT00001ESearchController extends BaseController {
         flag = false;
 
         REM_FILL_YN = remFillYn;
-        ((OT00001ESearchFrag) frag).binding.etPressVal1.setText(isEmpty(pressVal1));
+        ((OT00001ESearchFrag) frag).binding.etPressVal1.setText(blankIfZero(pressVal1));
 
         String pressVal2 = pressVal;
         // With payType "" (its only value here) pressure 2 always becomes "0" and is locked.
@@ -296,13 +296,13 @@ public class OT00001ESearchController extends BaseController {
 
         ((OT00001ESearchFrag)frag).binding.etPressVal2.setText(pressVal2);
         ((OT00001ESearchFrag)frag).binding.etPressVal2.setEnabled(false);
-        ((OT00001ESearchFrag)frag).binding.etTempVal1.setText(isEmpty(tempVal1));
-        ((OT00001ESearchFrag)frag).binding.etTempVal2.setText(isEmpty(tempVal2));
+        ((OT00001ESearchFrag)frag).binding.etTempVal1.setText(blankIfZero(tempVal1));
+        ((OT00001ESearchFrag)frag).binding.etTempVal2.setText(blankIfZero(tempVal2));
 
-        ((OT00001ESearchFrag)frag).binding.etRealOutVal.setText(isEmpty(outVal));
+        ((OT00001ESearchFrag)frag).binding.etRealOutVal.setText(blankIfZero(outVal));
 
-        ((OT00001ESearchFrag)frag).binding.rlPackSize.setText(isEmpty(packSize));
-        ((OT00001ESearchFrag)frag).binding.etFlowRateVal.setText(isEmpty(flowRateVal));
+        ((OT00001ESearchFrag)frag).binding.rlPackSize.setText(blankIfZero(packSize));
+        ((OT00001ESearchFrag)frag).binding.etFlowRateVal.setText(blankIfZero(flowRateVal));
 
         // "Y" shows the second cartridge layout; any other value, including "N", shows the first.
         if(remFillYn.equals("Y")){

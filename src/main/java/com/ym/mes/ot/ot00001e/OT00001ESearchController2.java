@@ -191,14 +191,14 @@ public class OT00001ESearchController2 extends BaseController {
         String pressVal1 = "0";
         ((OT00001ESearchFrag2)frag).binding.etPressVal1.setText(pressVal1);
         ((OT00001ESearchFrag2)frag).binding.etPressVal1.setEnabled(false);
-        ((OT00001ESearchFrag2)frag).binding.etPressVal2.setText(isEmpty(pressVal2));
-        ((OT00001ESearchFrag2)frag).binding.etTempVal1.setText(isEmpty(tempVal1));
-        ((OT00001ESearchFrag2)frag).binding.etTempVal2.setText(isEmpty(tempVal2));
+        ((OT00001ESearchFrag2)frag).binding.etPressVal2.setText(blankIfZero(pressVal2));
+        ((OT00001ESearchFrag2)frag).binding.etTempVal1.setText(blankIfZero(tempVal1));
+        ((OT00001ESearchFrag2)frag).binding.etTempVal2.setText(blankIfZero(tempVal2));
 
-        ((OT00001ESearchFrag2)frag).binding.etRealInVal.setText(isEmpty(realInVal));       //실입고량
-        ((OT00001ESearchFrag2)frag).binding.rlbefrePressText.setText(isEmpty(inVal));    //입고량
-        ((OT00001ESearchFrag2)frag).binding.rlPackSize.setText(isEmpty(packSize));    //기본용량
-        ((OT00001ESearchFrag2)frag).binding.etFlowRateVal.setText(isEmpty(flowRateVal));
+        ((OT00001ESearchFrag2)frag).binding.etRealInVal.setText(blankIfZero(realInVal));       //실입고량
+        ((OT00001ESearchFrag2)frag).binding.rlbefrePressText.setText(blankIfZero(inVal));    //입고량
+        ((OT00001ESearchFrag2)frag).binding.rlPackSize.setText(blankIfZero(packSize));    //기본용량
+        ((OT00001ESearchFrag2)frag).binding.etFlowRateVal.setText(blankIfZero(flowRateVal));
 
         // Restored only at the end; an exception above leaves requests disabled.
         flag = true;

@@ -259,10 +259,10 @@ public class OT00002EBottomController extends BaseController {
                  ) {
         ((OT00002EBottomFrag)frag).binding.etDesc.setText(workNm);
         ((OT00002EBottomFrag)frag).binding.etPassenger.setText(empNm);
-        ((OT00002EBottomFrag)frag).binding.etStartMeta.setText(isEmpty(startMile));
-        ((OT00002EBottomFrag)frag).binding.etEndMeta.setText(isEmpty(endMile));
-        ((OT00002EBottomFrag)frag).binding.etTankPress1.setText(isEmpty(econFtyOilPrice));
-        ((OT00002EBottomFrag)frag).binding.etTankPress2.setText(isEmpty(stndOilPrice));
+        ((OT00002EBottomFrag)frag).binding.etStartMeta.setText(blankIfZero(startMile));
+        ((OT00002EBottomFrag)frag).binding.etEndMeta.setText(blankIfZero(endMile));
+        ((OT00002EBottomFrag)frag).binding.etTankPress1.setText(blankIfZero(econFtyOilPrice));
+        ((OT00002EBottomFrag)frag).binding.etTankPress2.setText(blankIfZero(stndOilPrice));
         ((OT00002EBottomFrag)frag).binding.etCustNm.setText(priceYn);
     }
 
@@ -273,11 +273,11 @@ public class OT00002EBottomController extends BaseController {
                  String weightCost,
                  String weightYn
     ) {
-        ((OT00002EBottomFrag)frag).binding.etTollCost.setText(isEmpty(tollCost));
-        ((OT00002EBottomFrag)frag).binding.etExpensesCost.setText(isEmpty(expensesCost));
-        ((OT00002EBottomFrag)frag).binding.etFoodCost.setText(isEmpty(foodCost));
-        ((OT00002EBottomFrag)frag).binding.etOtherCost.setText(isEmpty(otherCost));
-        ((OT00002EBottomFrag)frag).binding.etWeightCost.setText(isEmpty(weightCost));
+        ((OT00002EBottomFrag)frag).binding.etTollCost.setText(blankIfZero(tollCost));
+        ((OT00002EBottomFrag)frag).binding.etExpensesCost.setText(blankIfZero(expensesCost));
+        ((OT00002EBottomFrag)frag).binding.etFoodCost.setText(blankIfZero(foodCost));
+        ((OT00002EBottomFrag)frag).binding.etOtherCost.setText(blankIfZero(otherCost));
+        ((OT00002EBottomFrag)frag).binding.etWeightCost.setText(blankIfZero(weightCost));
 
         // Only the exact value "N" hides the weight row; any other value shows it, and a null
         // weightYn throws here.

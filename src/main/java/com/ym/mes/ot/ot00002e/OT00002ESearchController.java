@@ -197,16 +197,16 @@ public class OT00002ESearchController extends BaseController {
         flag = false;
         SEND_YN = sendYn;
         FROM_CENTER_CD = fromCenterCd;
-        ((OT00002ESearchFrag) frag).binding.etPressVal1.setText(isEmpty(pressVal1));
-        ((OT00002ESearchFrag) frag).binding.etPressVal2.setText(isEmpty(pressVal2));
+        ((OT00002ESearchFrag) frag).binding.etPressVal1.setText(blankIfZero(pressVal1));
+        ((OT00002ESearchFrag) frag).binding.etPressVal2.setText(blankIfZero(pressVal2));
         ((OT00002ESearchFrag) frag).binding.etPressVal2.setEnabled(false);
         ((OT00002ESearchFrag) frag).binding.etRealOutVal.setEnabled(true);
 
-        ((OT00002ESearchFrag) frag).binding.etTempVal1.setText(isEmpty(tempVal1));
-        ((OT00002ESearchFrag) frag).binding.etTempVal2.setText(isEmpty(tempVal2));
-        ((OT00002ESearchFrag) frag).binding.etRealOutVal.setText(isEmpty(outVal));
+        ((OT00002ESearchFrag) frag).binding.etTempVal1.setText(blankIfZero(tempVal1));
+        ((OT00002ESearchFrag) frag).binding.etTempVal2.setText(blankIfZero(tempVal2));
+        ((OT00002ESearchFrag) frag).binding.etRealOutVal.setText(blankIfZero(outVal));
 
-        ((OT00002ESearchFrag) frag).binding.rlPackSize.setText(isEmpty(PACK_SIZE));
+        ((OT00002ESearchFrag) frag).binding.rlPackSize.setText(blankIfZero(PACK_SIZE));
         // "Y" shows the second cartridge layout; any other value shows the first.
         if(sendYn.equals("Y")){
             ((OT00002ESearchFrag) frag).binding.tVpickCatrdgeLayout.setVisibility(View.GONE);
@@ -231,7 +231,7 @@ public class OT00002ESearchController extends BaseController {
 
             // Fetch the work value only when none was supplied, so a given outVal is not
             // overwritten.
-            if(isEmpty(outVal).equals("")){
+            if(blankIfZero(outVal).equals("")){
                 getWorkVal();
             }
         } else {

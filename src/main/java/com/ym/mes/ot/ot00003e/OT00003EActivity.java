@@ -282,15 +282,15 @@ public class OT00003EActivity extends PActivity {
             json.put("P_CAR_ORDER_NO", intentVo.CAR_ORDER_NO);
             json.put("P_CAR_ORDER_SEQ", intentVo.CAR_ORDER_SEQ);
             json.put("P_CARTRDGE_CD", ((OT00003ESearchFrag) first.frag).binding.etCartrdgeVal.getText().toString());
-            json.put("P_VAL_IN_1", Float.parseFloat(isEmptyInt(((OT00003ESearchFrag) first.frag).binding.etPressVal1.getText().toString())));
-            json.put("P_VAL_IN_2", Float.parseFloat(isEmptyInt(((OT00003ESearchFrag) first.frag).binding.etPressVal2.getText().toString())));
-            json.put("P_TEMP_IN_VAL_1", Float.parseFloat(isEmptyInt(((OT00003ESearchFrag) first.frag).binding.etTempVal1.getText().toString())));
-            json.put("P_TEMP_IN_VAL_2", Float.parseFloat(isEmptyInt(((OT00003ESearchFrag) first.frag).binding.etTempVal2.getText().toString())));
+            json.put("P_VAL_IN_1", Float.parseFloat(zeroIfBlank(((OT00003ESearchFrag) first.frag).binding.etPressVal1.getText().toString())));
+            json.put("P_VAL_IN_2", Float.parseFloat(zeroIfBlank(((OT00003ESearchFrag) first.frag).binding.etPressVal2.getText().toString())));
+            json.put("P_TEMP_IN_VAL_1", Float.parseFloat(zeroIfBlank(((OT00003ESearchFrag) first.frag).binding.etTempVal1.getText().toString())));
+            json.put("P_TEMP_IN_VAL_2", Float.parseFloat(zeroIfBlank(((OT00003ESearchFrag) first.frag).binding.etTempVal2.getText().toString())));
             json.put("P_REMARK1", ((OT00003EBottomFrag) third.frag).binding.etDesc.getText().toString());
             json.put("P_PASSENGER", ((OT00003EBottomFrag) third.frag).binding.etPassenger.getText().toString());
             json.put("P_TRANS_COST", Float.parseFloat("0"));
-            json.put("P_DIST_START_M", Float.parseFloat(isEmptyInt(((OT00003EBottomFrag) third.frag).binding.etStartMeta.getText().toString())));
-            json.put("P_DIST_END_M", Float.parseFloat(isEmptyInt(((OT00003EBottomFrag) third.frag).binding.etEndMeta.getText().toString())));
+            json.put("P_DIST_START_M", Float.parseFloat(zeroIfBlank(((OT00003EBottomFrag) third.frag).binding.etStartMeta.getText().toString())));
+            json.put("P_DIST_END_M", Float.parseFloat(zeroIfBlank(((OT00003EBottomFrag) third.frag).binding.etEndMeta.getText().toString())));
 
             if (signFile1 != null)
                 json.put("P_DRVSIGN", third.selectedSign1 + ".jpg");
@@ -301,14 +301,14 @@ public class OT00003EActivity extends PActivity {
             else
                 json.put("P_CSTSIGN", "");
 
-            json.put("P_TANK_PRESS_VAL1", Float.parseFloat(isEmptyInt(((OT00003EBottomFrag) third.frag).binding.etTankPress1.getText().toString())));
-            json.put("P_TANK_PRESS_VAL2", Float.parseFloat(isEmptyInt(((OT00003EBottomFrag) third.frag).binding.etTankPress2.getText().toString())));
+            json.put("P_TANK_PRESS_VAL1", Float.parseFloat(zeroIfBlank(((OT00003EBottomFrag) third.frag).binding.etTankPress1.getText().toString())));
+            json.put("P_TANK_PRESS_VAL2", Float.parseFloat(zeroIfBlank(((OT00003EBottomFrag) third.frag).binding.etTankPress2.getText().toString())));
 
-            json.put("P_TOLL_COST", Integer.parseInt(isEmptyInt(((OT00003EBottomFrag) third.frag).binding.etTollCost.getText().toString())));
-            json.put("P_EXPENSES_COST", Integer.parseInt(isEmptyInt(((OT00003EBottomFrag) third.frag).binding.etExpensesCost.getText().toString())));
-            json.put("P_FOOD_COST", Integer.parseInt(isEmptyInt(((OT00003EBottomFrag) third.frag).binding.etFoodCost.getText().toString())));
-            json.put("P_OTHER_COST", Integer.parseInt(isEmptyInt(((OT00003EBottomFrag) third.frag).binding.etOtherCost.getText().toString())));
-            json.put("P_WEIGHT_COST", Integer.parseInt(isEmptyInt(((OT00003EBottomFrag) third.frag).binding.etWeightCost.getText().toString())));
+            json.put("P_TOLL_COST", Integer.parseInt(zeroIfBlank(((OT00003EBottomFrag) third.frag).binding.etTollCost.getText().toString())));
+            json.put("P_EXPENSES_COST", Integer.parseInt(zeroIfBlank(((OT00003EBottomFrag) third.frag).binding.etExpensesCost.getText().toString())));
+            json.put("P_FOOD_COST", Integer.parseInt(zeroIfBlank(((OT00003EBottomFrag) third.frag).binding.etFoodCost.getText().toString())));
+            json.put("P_OTHER_COST", Integer.parseInt(zeroIfBlank(((OT00003EBottomFrag) third.frag).binding.etOtherCost.getText().toString())));
+            json.put("P_WEIGHT_COST", Integer.parseInt(zeroIfBlank(((OT00003EBottomFrag) third.frag).binding.etWeightCost.getText().toString())));
 
             if (((OT00003EBottomFrag) third.frag).binding.cb1.isChecked()) {
                 json.put("P_TANK_CHECK_FLAG1_YN", "Y");

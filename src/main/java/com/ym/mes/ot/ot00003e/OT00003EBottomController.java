@@ -204,19 +204,19 @@ public class OT00003EBottomController extends BaseController {
     void setInfo(String etDesc, String etPassenger, String etCustCd, String etStartMeta, String etEndMeta, String etTankPress1, String etTankPress2, String etCustNm) {
         ((OT00003EBottomFrag)frag).binding.etDesc.setText(etDesc);
         ((OT00003EBottomFrag)frag).binding.etPassenger.setText(etPassenger);
-        ((OT00003EBottomFrag)frag).binding.etStartMeta.setText(isEmpty(etStartMeta));
-        ((OT00003EBottomFrag)frag).binding.etEndMeta.setText(isEmpty(etEndMeta));
-        ((OT00003EBottomFrag)frag).binding.etTankPress1.setText(isEmpty(etTankPress1));
-        ((OT00003EBottomFrag)frag).binding.etTankPress2.setText(isEmpty(etTankPress2));
+        ((OT00003EBottomFrag)frag).binding.etStartMeta.setText(blankIfZero(etStartMeta));
+        ((OT00003EBottomFrag)frag).binding.etEndMeta.setText(blankIfZero(etEndMeta));
+        ((OT00003EBottomFrag)frag).binding.etTankPress1.setText(blankIfZero(etTankPress1));
+        ((OT00003EBottomFrag)frag).binding.etTankPress2.setText(blankIfZero(etTankPress2));
         ((OT00003EBottomFrag)frag).binding.etCustNm.setText(etCustNm);
     }
 
     void setCostInfo(String etTollCost, String etExpensesCost, String etFoodCost, String etOtherCost, String etWeightCost, String etWeightYn) {
-        ((OT00003EBottomFrag)frag).binding.etTollCost.setText(isEmpty(etTollCost));
-        ((OT00003EBottomFrag)frag).binding.etExpensesCost.setText(isEmpty(etExpensesCost));
-        ((OT00003EBottomFrag)frag).binding.etFoodCost.setText(isEmpty(etFoodCost));
-        ((OT00003EBottomFrag)frag).binding.etOtherCost.setText(isEmpty(etOtherCost));
-        ((OT00003EBottomFrag)frag).binding.etWeightCost.setText(isEmpty(etWeightCost));
+        ((OT00003EBottomFrag)frag).binding.etTollCost.setText(blankIfZero(etTollCost));
+        ((OT00003EBottomFrag)frag).binding.etExpensesCost.setText(blankIfZero(etExpensesCost));
+        ((OT00003EBottomFrag)frag).binding.etFoodCost.setText(blankIfZero(etFoodCost));
+        ((OT00003EBottomFrag)frag).binding.etOtherCost.setText(blankIfZero(etOtherCost));
+        ((OT00003EBottomFrag)frag).binding.etWeightCost.setText(blankIfZero(etWeightCost));
 
         // Only the exact value "N" hides the weight row. Any other value shows it, and a null
         // value throws.

@@ -155,14 +155,14 @@ public class OT00003ESearchController extends BaseController {
     void setInfo(String cartrdgeCd, String etOutPressVal1, String etInCartrdgeVal, String etOutTempVal1, String etOutTempVal2, String etInPressVal, String etInTempVal) {
         ( (OT00003ESearchFrag)frag).binding.rlPressTxt.setText("입고압력");
         ( (OT00003ESearchFrag)frag).setCartrdge(cartrdgeCd, etOutPressVal1, "", "");
-        ( (OT00003ESearchFrag)frag).binding.etTempVal2.setText(isEmpty(etInTempVal));
+        ( (OT00003ESearchFrag)frag).binding.etTempVal2.setText(blankIfZero(etInTempVal));
 
-        ( (OT00003ESearchFrag)frag).binding.etPressVal1.setText(isEmpty(etOutPressVal1));
-        ( (OT00003ESearchFrag)frag).binding.etPressVal2.setText(isEmpty(etOutPressVal1));
+        ( (OT00003ESearchFrag)frag).binding.etPressVal1.setText(blankIfZero(etOutPressVal1));
+        ( (OT00003ESearchFrag)frag).binding.etPressVal2.setText(blankIfZero(etOutPressVal1));
         ( (OT00003ESearchFrag)frag).binding.etPressVal2.setVisibility(View.GONE);
 
-        ( (OT00003ESearchFrag)frag).binding.etTempVal1.setText(isEmpty(etOutTempVal1));
-        ( (OT00003ESearchFrag)frag).binding.etTempVal2.setText(isEmpty(etOutTempVal2));
+        ( (OT00003ESearchFrag)frag).binding.etTempVal1.setText(blankIfZero(etOutTempVal1));
+        ( (OT00003ESearchFrag)frag).binding.etTempVal2.setText(blankIfZero(etOutTempVal2));
 
         ( (OT00003ESearchFrag)frag).binding.OutValLayout.setVisibility(View.GONE);
     }

@@ -281,21 +281,21 @@ public class OT00004EActivity extends PActivity {
             content.put("P_CAR_ORDER_NO", intentVo.CAR_ORDER_NO);
             content.put("P_CAR_ORDER_SEQ", intentVo.CAR_ORDER_SEQ);
             content.put("P_PICKING_CARTRDGE_CD", ((OT00004ESearchFrag) first.frag).binding.etPickCartrdgeVal.getText().toString());
-            content.put("P_VAL_1",  Float.parseFloat(isEmptyInt(((OT00004ESearchFrag) first.frag).binding.etPressVal1.getText().toString())));
-            content.put("P_VAL_2",  Float.parseFloat(isEmptyInt(((OT00004ESearchFrag) first.frag).binding.etPressVal2.getText().toString())));
-            content.put("P_TEMP_VAL_1", Float.parseFloat(isEmptyInt(((OT00004ESearchFrag) first.frag).binding.etTempVal1.getText().toString())));
-            content.put("P_TEMP_VAL_2", Float.parseFloat(isEmptyInt(((OT00004ESearchFrag) first.frag).binding.etTempVal2.getText().toString())));
+            content.put("P_VAL_1",  Float.parseFloat(zeroIfBlank(((OT00004ESearchFrag) first.frag).binding.etPressVal1.getText().toString())));
+            content.put("P_VAL_2",  Float.parseFloat(zeroIfBlank(((OT00004ESearchFrag) first.frag).binding.etPressVal2.getText().toString())));
+            content.put("P_TEMP_VAL_1", Float.parseFloat(zeroIfBlank(((OT00004ESearchFrag) first.frag).binding.etTempVal1.getText().toString())));
+            content.put("P_TEMP_VAL_2", Float.parseFloat(zeroIfBlank(((OT00004ESearchFrag) first.frag).binding.etTempVal2.getText().toString())));
 
             content.put("P_CARTRDGE_CD", ((OT00004ESearchFrag2) second.frag).binding.etCartrdgeVal.getText().toString());
-            content.put("P_VAL_IN_1", Float.parseFloat(isEmptyInt(((OT00004ESearchFrag2) second.frag).binding.etPressVal1.getText().toString())));
-            content.put("P_TEMP_IN_VAL_1", Float.parseFloat(isEmptyInt(((OT00004ESearchFrag2) second.frag).binding.etTempVal1.getText().toString())));
-            content.put("P_TEMP_IN_VAL_2", Float.parseFloat(isEmptyInt(((OT00004ESearchFrag2) second.frag).binding.etTempVal2.getText().toString())));
+            content.put("P_VAL_IN_1", Float.parseFloat(zeroIfBlank(((OT00004ESearchFrag2) second.frag).binding.etPressVal1.getText().toString())));
+            content.put("P_TEMP_IN_VAL_1", Float.parseFloat(zeroIfBlank(((OT00004ESearchFrag2) second.frag).binding.etTempVal1.getText().toString())));
+            content.put("P_TEMP_IN_VAL_2", Float.parseFloat(zeroIfBlank(((OT00004ESearchFrag2) second.frag).binding.etTempVal2.getText().toString())));
 
             content.put("P_REMARK1", ((OT00004EBottomFrag) third.frag).binding.etDesc.getText().toString());
             content.put("P_PASSENGER", ((OT00004EBottomFrag) third.frag).binding.etPassenger.getText().toString());
             content.put("P_TRANS_COST", Float.parseFloat("0"));
-            content.put("P_DIST_START_M",  Float.parseFloat(isEmptyInt(((OT00004EBottomFrag) third.frag).binding.etStartMeta.getText().toString())));
-            content.put("P_DIST_END_M", Float.parseFloat(isEmptyInt(((OT00004EBottomFrag) third.frag).binding.etEndMeta.getText().toString())));
+            content.put("P_DIST_START_M",  Float.parseFloat(zeroIfBlank(((OT00004EBottomFrag) third.frag).binding.etStartMeta.getText().toString())));
+            content.put("P_DIST_END_M", Float.parseFloat(zeroIfBlank(((OT00004EBottomFrag) third.frag).binding.etEndMeta.getText().toString())));
             if(signFile1 != null)
                 content.put("P_DRVSIGN", third.selectedSign1+".jpg");
             else
@@ -304,13 +304,13 @@ public class OT00004EActivity extends PActivity {
                 content.put("P_CSTSIGN", third.selectedSign2+".jpg");
             else
                 content.put("P_CSTSIGN", "");
-            content.put("P_TANK_PRESS_VAL1",  Float.parseFloat(isEmptyInt(((OT00004EBottomFrag) third.frag).binding.etTankPress1.getText().toString())));
-            content.put("P_TANK_PRESS_VAL2",  Float.parseFloat(isEmptyInt(((OT00004EBottomFrag) third.frag).binding.etTankPress2.getText().toString())));
-            content.put("P_TOLL_COST",  Integer.parseInt(isEmptyInt(((OT00004EBottomFrag) third.frag).binding.etTollCost.getText().toString())));
-            content.put("P_EXPENSES_COST",  Integer.parseInt(isEmptyInt(((OT00004EBottomFrag) third.frag).binding.etExpensesCost.getText().toString())));
-            content.put("P_FOOD_COST",  Integer.parseInt(isEmptyInt(((OT00004EBottomFrag) third.frag).binding.etFoodCost.getText().toString())));
-            content.put("P_OTHER_COST",  Integer.parseInt(isEmptyInt(((OT00004EBottomFrag) third.frag).binding.etOtherCost.getText().toString())));
-            content.put("P_WEIGHT_COST",  Integer.parseInt(isEmptyInt(((OT00004EBottomFrag) third.frag).binding.etWeightCost.getText().toString())));
+            content.put("P_TANK_PRESS_VAL1",  Float.parseFloat(zeroIfBlank(((OT00004EBottomFrag) third.frag).binding.etTankPress1.getText().toString())));
+            content.put("P_TANK_PRESS_VAL2",  Float.parseFloat(zeroIfBlank(((OT00004EBottomFrag) third.frag).binding.etTankPress2.getText().toString())));
+            content.put("P_TOLL_COST",  Integer.parseInt(zeroIfBlank(((OT00004EBottomFrag) third.frag).binding.etTollCost.getText().toString())));
+            content.put("P_EXPENSES_COST",  Integer.parseInt(zeroIfBlank(((OT00004EBottomFrag) third.frag).binding.etExpensesCost.getText().toString())));
+            content.put("P_FOOD_COST",  Integer.parseInt(zeroIfBlank(((OT00004EBottomFrag) third.frag).binding.etFoodCost.getText().toString())));
+            content.put("P_OTHER_COST",  Integer.parseInt(zeroIfBlank(((OT00004EBottomFrag) third.frag).binding.etOtherCost.getText().toString())));
+            content.put("P_WEIGHT_COST",  Integer.parseInt(zeroIfBlank(((OT00004EBottomFrag) third.frag).binding.etWeightCost.getText().toString())));
 
             if(((OT00004EBottomFrag) third.frag).binding.cb1.isChecked()){
                 content.put("P_TANK_CHECK_FLAG1_YN", "Y");

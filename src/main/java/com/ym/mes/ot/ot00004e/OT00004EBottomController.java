@@ -196,20 +196,20 @@ public class OT00004EBottomController extends BaseController {
     void setInfo (String transDesc, String passengerCnt, String extra, String startMeta, String endMeta, String tankPress1, String tankPress2, String custNm) {
         ((OT00004EBottomFrag) frag).binding.etDesc.setText(transDesc);
         ((OT00004EBottomFrag) frag).binding.etPassenger.setText(passengerCnt);
-        ((OT00004EBottomFrag) frag).binding.etStartMeta.setText(isEmpty(startMeta));
-        ((OT00004EBottomFrag) frag).binding.etEndMeta.setText(isEmpty(endMeta));
-        ((OT00004EBottomFrag) frag).binding.etTankPress1.setText(isEmpty(tankPress1));
-        ((OT00004EBottomFrag) frag).binding.etTankPress2.setText(isEmpty(tankPress2));
+        ((OT00004EBottomFrag) frag).binding.etStartMeta.setText(blankIfZero(startMeta));
+        ((OT00004EBottomFrag) frag).binding.etEndMeta.setText(blankIfZero(endMeta));
+        ((OT00004EBottomFrag) frag).binding.etTankPress1.setText(blankIfZero(tankPress1));
+        ((OT00004EBottomFrag) frag).binding.etTankPress2.setText(blankIfZero(tankPress2));
         ((OT00004EBottomFrag) frag).binding.etCustNm.setText(custNm);
 
     }
 
     void setCostInfo (String tollCost, String expensesCost, String foodCost, String otherCost, String weightCost, String weightCostYn) {
-        ((OT00004EBottomFrag) frag).binding.etTollCost.setText(isEmpty(tollCost));
-        ((OT00004EBottomFrag) frag).binding.etExpensesCost.setText(isEmpty(expensesCost));
-        ((OT00004EBottomFrag) frag).binding.etFoodCost.setText(isEmpty(foodCost));
-        ((OT00004EBottomFrag) frag).binding.etOtherCost.setText(isEmpty(otherCost));
-        ((OT00004EBottomFrag) frag).binding.etWeightCost.setText(isEmpty(weightCost));
+        ((OT00004EBottomFrag) frag).binding.etTollCost.setText(blankIfZero(tollCost));
+        ((OT00004EBottomFrag) frag).binding.etExpensesCost.setText(blankIfZero(expensesCost));
+        ((OT00004EBottomFrag) frag).binding.etFoodCost.setText(blankIfZero(foodCost));
+        ((OT00004EBottomFrag) frag).binding.etOtherCost.setText(blankIfZero(otherCost));
+        ((OT00004EBottomFrag) frag).binding.etWeightCost.setText(blankIfZero(weightCost));
         // Throws if weightCostYn is null; any value other than "N" shows the weight layout.
         if(weightCostYn.equals("N")) {
             ((OT00004EBottomFrag) frag).binding.etWeightLayout.setVisibility(View.GONE);

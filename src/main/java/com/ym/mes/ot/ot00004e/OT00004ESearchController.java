@@ -152,12 +152,12 @@ public        class OT00004ESearchController extends BaseController {
     void setInfo(String out,String strBf,String strRunTime,String KL20,String KL21,String val1,String strLayoutYN,String strTYPE_CD)
     {
         ((OT00004ESearchFrag) frag).binding.rlPressTxt.setText("출고압력");
-        ((OT00004ESearchFrag) frag).binding.etPressVal1.setText(isEmpty(out));
+        ((OT00004ESearchFrag) frag).binding.etPressVal1.setText(blankIfZero(out));
         ((OT00004ESearchFrag) frag).binding.etPressVal2.setText("0");
         ((OT00004ESearchFrag) frag).binding.etPressVal2.setVisibility(View.GONE);
-        ((OT00004ESearchFrag) frag).binding.etTempVal1.setText(isEmpty(strBf));
-        ((OT00004ESearchFrag) frag).binding.etTempVal2.setText(isEmpty(strRunTime));
-        ((OT00004ESearchFrag) frag).binding.rlPackSize.setText(isEmpty(val1));
+        ((OT00004ESearchFrag) frag).binding.etTempVal1.setText(blankIfZero(strBf));
+        ((OT00004ESearchFrag) frag).binding.etTempVal2.setText(blankIfZero(strRunTime));
+        ((OT00004ESearchFrag) frag).binding.rlPackSize.setText(blankIfZero(val1));
         ((OT00004ESearchFrag) frag).binding.OutValLayout.setVisibility(View.GONE);
 
 

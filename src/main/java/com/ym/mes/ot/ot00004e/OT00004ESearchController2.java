@@ -168,14 +168,14 @@ public class OT00004ESearchController2 extends BaseController {
         flag = false;
         ((OT00004ESearchFrag2) frag).setCartrdge(strCatridge,"","",strDimporatry);
         ((OT00004ESearchFrag2) frag).binding.rlPressTxt.setText("입고압력");
-        ((OT00004ESearchFrag2) frag).binding.etPressVal1.setText(isEmpty(strPrssure));
+        ((OT00004ESearchFrag2) frag).binding.etPressVal1.setText(blankIfZero(strPrssure));
         ((OT00004ESearchFrag2) frag).binding.etPressVal2.setText("0");
         ((OT00004ESearchFrag2) frag).binding.etPressVal2.setVisibility(View.GONE);
-        ((OT00004ESearchFrag2) frag).binding.etTempVal1.setText(isEmpty(strtemp2));
-        ((OT00004ESearchFrag2) frag).binding.etTempVal2.setText(isEmpty(strValue1));
-        ((OT00004ESearchFrag2) frag).binding.etRealInVal.setText(isEmpty(strValue2));
-        ((OT00004ESearchFrag2) frag).binding.rlbefrePressText.setText(isEmpty(strValue3));
-        ((OT00004ESearchFrag2) frag).binding.rlPackSize.setText(isEmpty(strDimporatry));
+        ((OT00004ESearchFrag2) frag).binding.etTempVal1.setText(blankIfZero(strtemp2));
+        ((OT00004ESearchFrag2) frag).binding.etTempVal2.setText(blankIfZero(strValue1));
+        ((OT00004ESearchFrag2) frag).binding.etRealInVal.setText(blankIfZero(strValue2));
+        ((OT00004ESearchFrag2) frag).binding.rlbefrePressText.setText(blankIfZero(strValue3));
+        ((OT00004ESearchFrag2) frag).binding.rlPackSize.setText(blankIfZero(strDimporatry));
         ((OT00004ESearchFrag2) frag).binding.InValLayout.setVisibility(View.GONE);
 
         // For type "200002" the label is replaced. A null strTYPE_CD throws before flag is reset.

@@ -342,16 +342,16 @@ public class OT00005EActivity extends PActivity {
             jObject.put("P_CAR_ORDER_NO", intentVo.CAR_ORDER_NO);
             jObject.put("P_CAR_ORDER_SEQ", intentVo.CAR_ORDER_SEQ);
             jObject.put("P_CARTRDGE_CD", ((OT00005ESearchFrag) first.frag).binding.etCartrdgeVal.getText().toString());
-            jObject.put("P_VAL_IN_1", Float.parseFloat(isEmptyInt(((OT00005ESearchFrag) first.frag).binding.etPressVal1.getText().toString())));
-            jObject.put("P_VAL_IN_2", Float.parseFloat(isEmptyInt(((OT00005ESearchFrag) first.frag).binding.etPressVal2.getText().toString())));
-            jObject.put("P_TEMP_IN_VAL_1", Float.parseFloat(isEmptyInt(((OT00005ESearchFrag) first.frag).binding.etTempVal1.getText().toString())));
-            jObject.put("P_TEMP_IN_VAL_2", Float.parseFloat(isEmptyInt(((OT00005ESearchFrag) first.frag).binding.etTempVal2.getText().toString())));
-            jObject.put("P_WORK_IN_VAL", Float.parseFloat(isEmptyInt(((OT00005ESearchFrag) first.frag).binding.etRealInVal.getText().toString())));
+            jObject.put("P_VAL_IN_1", Float.parseFloat(zeroIfBlank(((OT00005ESearchFrag) first.frag).binding.etPressVal1.getText().toString())));
+            jObject.put("P_VAL_IN_2", Float.parseFloat(zeroIfBlank(((OT00005ESearchFrag) first.frag).binding.etPressVal2.getText().toString())));
+            jObject.put("P_TEMP_IN_VAL_1", Float.parseFloat(zeroIfBlank(((OT00005ESearchFrag) first.frag).binding.etTempVal1.getText().toString())));
+            jObject.put("P_TEMP_IN_VAL_2", Float.parseFloat(zeroIfBlank(((OT00005ESearchFrag) first.frag).binding.etTempVal2.getText().toString())));
+            jObject.put("P_WORK_IN_VAL", Float.parseFloat(zeroIfBlank(((OT00005ESearchFrag) first.frag).binding.etRealInVal.getText().toString())));
             jObject.put("P_REMARK1", ((OT00005EBottomFrag) third.frag).binding.etDesc.getText().toString());
             jObject.put("P_PASSENGER", ((OT00005EBottomFrag) third.frag).binding.etPassenger.getText().toString());
             jObject.put("P_TRANS_COST", Float.parseFloat("0"));
-            jObject.put("P_DIST_START_M", Float.parseFloat(isEmptyInt(((OT00005EBottomFrag) third.frag).binding.etStartMeta.getText().toString())));
-            jObject.put("P_DIST_END_M", Float.parseFloat(isEmptyInt(((OT00005EBottomFrag) third.frag).binding.etEndMeta.getText().toString())));
+            jObject.put("P_DIST_START_M", Float.parseFloat(zeroIfBlank(((OT00005EBottomFrag) third.frag).binding.etStartMeta.getText().toString())));
+            jObject.put("P_DIST_END_M", Float.parseFloat(zeroIfBlank(((OT00005EBottomFrag) third.frag).binding.etEndMeta.getText().toString())));
             if (signFile1 != null) {
                 jObject.put("P_DRVSIGN", third.selectedSign1 + ".jpg");
             } else {
@@ -365,13 +365,13 @@ public class OT00005EActivity extends PActivity {
             }
 
 
-            jObject.put("P_TANK_PRESS_VAL1", Float.parseFloat(isEmptyInt(((OT00005EBottomFrag) third.frag).binding.etTankPress1.getText().toString())));
-            jObject.put("P_TANK_PRESS_VAL2", Float.parseFloat(isEmptyInt(((OT00005EBottomFrag) third.frag).binding.etTankPress2.getText().toString())));
-            jObject.put("P_TOLL_COST", Integer.parseInt(isEmptyInt(((OT00005EBottomFrag) third.frag).binding.etTollCost.getText().toString())));
-            jObject.put("P_EXPENSES_COST", Integer.parseInt(isEmptyInt(((OT00005EBottomFrag) third.frag).binding.etExpensesCost.getText().toString())));
-            jObject.put("P_FOOD_COST", Integer.parseInt(isEmptyInt(((OT00005EBottomFrag) third.frag).binding.etFoodCost.getText().toString())));
-            jObject.put("P_OTHER_COST", Integer.parseInt(isEmptyInt(((OT00005EBottomFrag) third.frag).binding.etOtherCost.getText().toString())));
-            jObject.put("P_WEIGHT_COST", Integer.parseInt(isEmptyInt(((OT00005EBottomFrag) third.frag).binding.etWeightCost.getText().toString())));
+            jObject.put("P_TANK_PRESS_VAL1", Float.parseFloat(zeroIfBlank(((OT00005EBottomFrag) third.frag).binding.etTankPress1.getText().toString())));
+            jObject.put("P_TANK_PRESS_VAL2", Float.parseFloat(zeroIfBlank(((OT00005EBottomFrag) third.frag).binding.etTankPress2.getText().toString())));
+            jObject.put("P_TOLL_COST", Integer.parseInt(zeroIfBlank(((OT00005EBottomFrag) third.frag).binding.etTollCost.getText().toString())));
+            jObject.put("P_EXPENSES_COST", Integer.parseInt(zeroIfBlank(((OT00005EBottomFrag) third.frag).binding.etExpensesCost.getText().toString())));
+            jObject.put("P_FOOD_COST", Integer.parseInt(zeroIfBlank(((OT00005EBottomFrag) third.frag).binding.etFoodCost.getText().toString())));
+            jObject.put("P_OTHER_COST", Integer.parseInt(zeroIfBlank(((OT00005EBottomFrag) third.frag).binding.etOtherCost.getText().toString())));
+            jObject.put("P_WEIGHT_COST", Integer.parseInt(zeroIfBlank(((OT00005EBottomFrag) third.frag).binding.etWeightCost.getText().toString())));
 
 
             // 안전체크

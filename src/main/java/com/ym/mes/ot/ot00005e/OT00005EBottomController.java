@@ -197,19 +197,19 @@ public class OT00005EBottomController extends BaseController {
     void setInfo(String jumsaNm, String custNm, String custTelNo, String sMeterVal, String eMeterVal, String tankPress1, String tankPress2, String bedangshim){
         ((OT00005EBottomFrag)frag).binding.etDesc.setText(jumsaNm);
         ((OT00005EBottomFrag)frag).binding.etPassenger.setText(custNm);
-        ((OT00005EBottomFrag)frag).binding.etStartMeta.setText(isEmpty(sMeterVal));
-        ((OT00005EBottomFrag)frag).binding.etEndMeta.setText(isEmpty(eMeterVal));
-        ((OT00005EBottomFrag)frag).binding.etTankPress1.setText(isEmpty(tankPress1));
-        ((OT00005EBottomFrag)frag).binding.etTankPress2.setText(isEmpty(tankPress2));
+        ((OT00005EBottomFrag)frag).binding.etStartMeta.setText(blankIfZero(sMeterVal));
+        ((OT00005EBottomFrag)frag).binding.etEndMeta.setText(blankIfZero(eMeterVal));
+        ((OT00005EBottomFrag)frag).binding.etTankPress1.setText(blankIfZero(tankPress1));
+        ((OT00005EBottomFrag)frag).binding.etTankPress2.setText(blankIfZero(tankPress2));
         ((OT00005EBottomFrag)frag).binding.etCustNm.setText(bedangshim);
     }
 
     void setCostInfo( String tollCost, String expensesCost, String foodCost, String otherCost,String weightCost, String weightYn){
-        ((OT00005EBottomFrag)frag).binding.etTollCost.setText(isEmpty(tollCost));
-        ((OT00005EBottomFrag)frag).binding.etExpensesCost.setText(isEmpty(expensesCost));
-        ((OT00005EBottomFrag)frag).binding.etFoodCost.setText(isEmpty(foodCost));
-        ((OT00005EBottomFrag)frag).binding.etOtherCost.setText(isEmpty(otherCost));
-        ((OT00005EBottomFrag)frag).binding.etWeightCost.setText(isEmpty(weightCost));
+        ((OT00005EBottomFrag)frag).binding.etTollCost.setText(blankIfZero(tollCost));
+        ((OT00005EBottomFrag)frag).binding.etExpensesCost.setText(blankIfZero(expensesCost));
+        ((OT00005EBottomFrag)frag).binding.etFoodCost.setText(blankIfZero(foodCost));
+        ((OT00005EBottomFrag)frag).binding.etOtherCost.setText(blankIfZero(otherCost));
+        ((OT00005EBottomFrag)frag).binding.etWeightCost.setText(blankIfZero(weightCost));
         // Any value other than exactly "N" shows the weight layout. A null weightYn throws here.
         if(weightYn.equals("N")){
             ((OT00005EBottomFrag)frag).binding.etWeightLayout.setVisibility(View.GONE);

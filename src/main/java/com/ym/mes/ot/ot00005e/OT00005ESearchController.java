@@ -145,12 +145,12 @@ public class OT00005ESearchController extends BaseController {
         // listener. flag must be set back to true afterward, or later edits do nothing.
         flag=false;
         ((OT00005ESearchFrag)frag).setCartrdge(costomerCD, "", "", "");
-        ((OT00005ESearchFrag)frag).binding.etPressVal1.setText(isEmpty(tank_press_1));
-        ((OT00005ESearchFrag)frag).binding.etPressVal2.setText(isEmpty(tank_press_2));
-        ((OT00005ESearchFrag)frag).binding.etTempVal1.setText(isEmpty(temp_val_1));
-        ((OT00005ESearchFrag)frag).binding.etTempVal2.setText(isEmpty(temp_val_2));
-        ((OT00005ESearchFrag)frag).binding.etRealInVal.setText(isEmpty(work_val));
-        ((OT00005ESearchFrag)frag).binding.rlPackSize.setText(isEmpty(packageName));
+        ((OT00005ESearchFrag)frag).binding.etPressVal1.setText(blankIfZero(tank_press_1));
+        ((OT00005ESearchFrag)frag).binding.etPressVal2.setText(blankIfZero(tank_press_2));
+        ((OT00005ESearchFrag)frag).binding.etTempVal1.setText(blankIfZero(temp_val_1));
+        ((OT00005ESearchFrag)frag).binding.etTempVal2.setText(blankIfZero(temp_val_2));
+        ((OT00005ESearchFrag)frag).binding.etRealInVal.setText(blankIfZero(work_val));
+        ((OT00005ESearchFrag)frag).binding.rlPackSize.setText(blankIfZero(packageName));
         flag=true;
     }
 

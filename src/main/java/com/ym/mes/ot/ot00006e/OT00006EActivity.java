@@ -309,21 +309,21 @@ public class OT00006EActivity extends PActivity {
             jsonObject.put("P_CAR_ORDER_NO", intentVo.CAR_ORDER_NO);
             jsonObject.put("P_CAR_ORDER_SEQ", intentVo.CAR_ORDER_SEQ);
             jsonObject.put("P_PICKING_CARTRDGE_CD", ((OT00006ESearchFrag)first.frag).binding.etPickCartrdgeVal.getText().toString());
-            jsonObject.put("P_VAL_1", Float.parseFloat(isEmptyInt(((OT00006ESearchFrag) first.frag).binding.etPressVal1.getText().toString())));
-            jsonObject.put("P_VAL_2", Float.parseFloat(isEmptyInt(((OT00006ESearchFrag) first.frag).binding.etPressVal2.getText().toString())));
-            jsonObject.put("P_TEMP_VAL_1", Float.parseFloat(isEmptyInt(((OT00006ESearchFrag) first.frag).binding.etTempVal1.getText().toString())));
-            jsonObject.put("P_TEMP_VAL_2", Float.parseFloat(isEmptyInt(((OT00006ESearchFrag) first.frag).binding.etTempVal2.getText().toString())));
-            jsonObject.put("P_WORK_VAL", Float.parseFloat(isEmptyInt(((OT00006ESearchFrag) first.frag).binding.etRealOutVal.getText().toString())));
-            jsonObject.put("P_FLOW_RATE_1", Float.parseFloat(isEmptyInt(((OT00006ESearchFrag) first.frag).binding.etFlowRateVal1.getText().toString())));
-            jsonObject.put("P_FLOW_RATE_2", Float.parseFloat(isEmptyInt(((OT00006ESearchFrag) first.frag).binding.etFlowRateVal2.getText().toString())));
+            jsonObject.put("P_VAL_1", Float.parseFloat(zeroIfBlank(((OT00006ESearchFrag) first.frag).binding.etPressVal1.getText().toString())));
+            jsonObject.put("P_VAL_2", Float.parseFloat(zeroIfBlank(((OT00006ESearchFrag) first.frag).binding.etPressVal2.getText().toString())));
+            jsonObject.put("P_TEMP_VAL_1", Float.parseFloat(zeroIfBlank(((OT00006ESearchFrag) first.frag).binding.etTempVal1.getText().toString())));
+            jsonObject.put("P_TEMP_VAL_2", Float.parseFloat(zeroIfBlank(((OT00006ESearchFrag) first.frag).binding.etTempVal2.getText().toString())));
+            jsonObject.put("P_WORK_VAL", Float.parseFloat(zeroIfBlank(((OT00006ESearchFrag) first.frag).binding.etRealOutVal.getText().toString())));
+            jsonObject.put("P_FLOW_RATE_1", Float.parseFloat(zeroIfBlank(((OT00006ESearchFrag) first.frag).binding.etFlowRateVal1.getText().toString())));
+            jsonObject.put("P_FLOW_RATE_2", Float.parseFloat(zeroIfBlank(((OT00006ESearchFrag) first.frag).binding.etFlowRateVal2.getText().toString())));
 
             //세번째 프래그먼트
-            jsonObject.put("P_CAL_QTY", Float.parseFloat(isEmptyInt(((OT00006EBottomFrag)third.frag).binding.etValue.getText().toString())));
+            jsonObject.put("P_CAL_QTY", Float.parseFloat(zeroIfBlank(((OT00006EBottomFrag)third.frag).binding.etValue.getText().toString())));
             jsonObject.put("P_REMARK1", ((OT00006EBottomFrag)third.frag).binding.etDesc.getText().toString());
             jsonObject.put("P_PASSENGER", ((OT00006EBottomFrag) third.frag).binding.etPassenger.getText().toString());
             jsonObject.put("P_TRANS_COST", Float.parseFloat("0"));
-            jsonObject.put("P_DIST_START_M", Float.parseFloat(isEmptyInt(((OT00006EBottomFrag)third.frag).binding.etStartMeta.getText().toString())));
-            jsonObject.put("P_DIST_END_M", Float.parseFloat(isEmptyInt(((OT00006EBottomFrag)third.frag).binding.etEndMeta.getText().toString())));
+            jsonObject.put("P_DIST_START_M", Float.parseFloat(zeroIfBlank(((OT00006EBottomFrag)third.frag).binding.etStartMeta.getText().toString())));
+            jsonObject.put("P_DIST_END_M", Float.parseFloat(zeroIfBlank(((OT00006EBottomFrag)third.frag).binding.etEndMeta.getText().toString())));
 
             if(signFile1 != null){
                 jsonObject.put("P_DRVSIGN", third.selectedSign1+".jpg");
@@ -335,13 +335,13 @@ public class OT00006EActivity extends PActivity {
             }else{
                 jsonObject.put("P_CSTSIGN", "");
             }
-            jsonObject.put("P_TANK_PRESS_VAL1", Float.parseFloat(isEmptyInt(((OT00006EBottomFrag) third.frag).binding.etTankPress1.getText().toString())));
-            jsonObject.put("P_TANK_PRESS_VAL2", Float.parseFloat(isEmptyInt(((OT00006EBottomFrag) third.frag).binding.etTankPress2.getText().toString())));
-            jsonObject.put("P_TOLL_COST", Integer.parseInt(isEmptyInt(((OT00006EBottomFrag) third.frag).binding.etTollCost.getText().toString())));
-            jsonObject.put("P_EXPENSES_COST", Integer.parseInt(isEmptyInt(((OT00006EBottomFrag) third.frag).binding.etExpensesCost.getText().toString())));
-            jsonObject.put("P_FOOD_COST", Integer.parseInt(isEmptyInt(((OT00006EBottomFrag) third.frag).binding.etFoodCost.getText().toString())));
-            jsonObject.put("P_OTHER_COST", Integer.parseInt(isEmptyInt(((OT00006EBottomFrag) third.frag).binding.etOtherCost.getText().toString())));
-            jsonObject.put("P_WEIGHT_COST", Integer.parseInt(isEmptyInt(((OT00006EBottomFrag) third.frag).binding.etWeightCost.getText().toString())));
+            jsonObject.put("P_TANK_PRESS_VAL1", Float.parseFloat(zeroIfBlank(((OT00006EBottomFrag) third.frag).binding.etTankPress1.getText().toString())));
+            jsonObject.put("P_TANK_PRESS_VAL2", Float.parseFloat(zeroIfBlank(((OT00006EBottomFrag) third.frag).binding.etTankPress2.getText().toString())));
+            jsonObject.put("P_TOLL_COST", Integer.parseInt(zeroIfBlank(((OT00006EBottomFrag) third.frag).binding.etTollCost.getText().toString())));
+            jsonObject.put("P_EXPENSES_COST", Integer.parseInt(zeroIfBlank(((OT00006EBottomFrag) third.frag).binding.etExpensesCost.getText().toString())));
+            jsonObject.put("P_FOOD_COST", Integer.parseInt(zeroIfBlank(((OT00006EBottomFrag) third.frag).binding.etFoodCost.getText().toString())));
+            jsonObject.put("P_OTHER_COST", Integer.parseInt(zeroIfBlank(((OT00006EBottomFrag) third.frag).binding.etOtherCost.getText().toString())));
+            jsonObject.put("P_WEIGHT_COST", Integer.parseInt(zeroIfBlank(((OT00006EBottomFrag) third.frag).binding.etWeightCost.getText().toString())));
 
             if(((OT00006EBottomFrag) third.frag).binding.cb1.isChecked()){
                 jsonObject.put("P_TANK_CHECK_FLAG1_YN","Y");

@@ -202,10 +202,10 @@ public class OT00006EBottomController extends BaseController {
     void setInfo(String jobDetail, String carrier, String carrierOfficer, String startMeta, String endMeta, String tankPress1, String tankPress2, String clientro) {
         ((OT00006EBottomFrag) frag).binding.etDesc.setText(jobDetail);
         ((OT00006EBottomFrag) frag).binding.etPassenger.setText(carrier);
-        ((OT00006EBottomFrag) frag).binding.etStartMeta.setText(isEmpty(startMeta));
-        ((OT00006EBottomFrag) frag).binding.etEndMeta.setText(isEmpty(endMeta));
-        ((OT00006EBottomFrag) frag).binding.etTankPress1.setText(isEmpty(tankPress1));
-        ((OT00006EBottomFrag) frag).binding.etTankPress2.setText(isEmpty(tankPress2));
+        ((OT00006EBottomFrag) frag).binding.etStartMeta.setText(blankIfZero(startMeta));
+        ((OT00006EBottomFrag) frag).binding.etEndMeta.setText(blankIfZero(endMeta));
+        ((OT00006EBottomFrag) frag).binding.etTankPress1.setText(blankIfZero(tankPress1));
+        ((OT00006EBottomFrag) frag).binding.etTankPress2.setText(blankIfZero(tankPress2));
         ((OT00006EBottomFrag) frag).binding.etCustNm.setText(clientro);
     }
 
@@ -220,11 +220,11 @@ public class OT00006EBottomController extends BaseController {
     }
 
     void setCostInfo(String h1, String h2, String h3, String h4, String h5, String h6) {
-        ((OT00006EBottomFrag) frag).binding.etTollCost.setText(isEmpty(h1)); // 톨 비용
-        ((OT00006EBottomFrag) frag).binding.etExpensesCost.setText(isEmpty(h2)); // 경비
-        ((OT00006EBottomFrag) frag).binding.etFoodCost.setText(isEmpty(h3)); // 식대
-        ((OT00006EBottomFrag) frag).binding.etOtherCost.setText(isEmpty(h4)); // 기타 경비
-        ((OT00006EBottomFrag) frag).binding.etWeightCost.setText(isEmpty(h5));
+        ((OT00006EBottomFrag) frag).binding.etTollCost.setText(blankIfZero(h1)); // 톨 비용
+        ((OT00006EBottomFrag) frag).binding.etExpensesCost.setText(blankIfZero(h2)); // 경비
+        ((OT00006EBottomFrag) frag).binding.etFoodCost.setText(blankIfZero(h3)); // 식대
+        ((OT00006EBottomFrag) frag).binding.etOtherCost.setText(blankIfZero(h4)); // 기타 경비
+        ((OT00006EBottomFrag) frag).binding.etWeightCost.setText(blankIfZero(h5));
 
         // h6 must be non-null. Only exactly "N" hides the weight field; any other value shows it.
         if (h6.equals("N")) {

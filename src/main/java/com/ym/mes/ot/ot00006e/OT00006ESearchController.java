@@ -179,14 +179,14 @@ public class OT00006ESearchController extends BaseController {
 
         flag = false;
         REM_FILL_YN = REM_FILL_YN_;
-        ((OT00006ESearchFrag) frag).binding.etPressVal1.setText(isEmpty(val1));
-        ((OT00006ESearchFrag) frag).binding.etPressVal2.setText(isEmpty(val2));
-        ((OT00006ESearchFrag) frag).binding.etTempVal1.setText(isEmpty(val3));
-        ((OT00006ESearchFrag) frag).binding.etTempVal2.setText(isEmpty(val4));
-        ((OT00006ESearchFrag) frag).binding.etRealOutVal.setText(isEmpty(realOutVal));
-        ((OT00006ESearchFrag) frag).binding.rlPackSize.setText(isEmpty(packSize));
-        ((OT00006ESearchFrag) frag).binding.etFlowRateVal1.setText(isEmpty(val7));
-        ((OT00006ESearchFrag) frag).binding.etFlowRateVal2.setText(isEmpty(val8));
+        ((OT00006ESearchFrag) frag).binding.etPressVal1.setText(blankIfZero(val1));
+        ((OT00006ESearchFrag) frag).binding.etPressVal2.setText(blankIfZero(val2));
+        ((OT00006ESearchFrag) frag).binding.etTempVal1.setText(blankIfZero(val3));
+        ((OT00006ESearchFrag) frag).binding.etTempVal2.setText(blankIfZero(val4));
+        ((OT00006ESearchFrag) frag).binding.etRealOutVal.setText(blankIfZero(realOutVal));
+        ((OT00006ESearchFrag) frag).binding.rlPackSize.setText(blankIfZero(packSize));
+        ((OT00006ESearchFrag) frag).binding.etFlowRateVal1.setText(blankIfZero(val7));
+        ((OT00006ESearchFrag) frag).binding.etFlowRateVal2.setText(blankIfZero(val8));
 
         if(REM_FILL_YN_.equals("Y")){
             Log.i("REM_FILL_YN",REM_FILL_YN_);

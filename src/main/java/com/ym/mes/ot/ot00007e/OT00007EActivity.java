@@ -306,20 +306,20 @@ public class OT00007EActivity extends PActivity{
             inputPacket.put("P_CAR_ORDER_NO", intentVo.CAR_ORDER_NO);
             inputPacket.put("P_CAR_ORDER_SEQ", intentVo.CAR_ORDER_SEQ);
             inputPacket.put("P_CARTRDGE_CD", ((OT00007ESearchFrag)first.frag).binding.etCartrdgeVal.getText().toString());
-            inputPacket.put("P_VAL_IN_1", Float.parseFloat(isEmptyInt(((OT00007ESearchFrag)first.frag).binding.etPressVal1.getText().toString())));
-            inputPacket.put("P_VAL_IN_2", Float.parseFloat(isEmptyInt(((OT00007ESearchFrag)first.frag).binding.etPressVal2.getText().toString())));
-            inputPacket.put("P_TEMP_IN_VAL_1", Float.parseFloat(isEmptyInt(((OT00007ESearchFrag)first.frag).binding.etTempVal1.getText().toString())));
-            inputPacket.put("P_TEMP_IN_VAL_2", Float.parseFloat(isEmptyInt(((OT00007ESearchFrag)first.frag).binding.etTempVal2.getText().toString())));
-            inputPacket.put("P_WORK_IN_VAL", Float.parseFloat(isEmptyInt(((OT00007ESearchFrag)first.frag).binding.etRealInVal.getText().toString())));
-            inputPacket.put("P_LAST_PRESS", Float.parseFloat(isEmptyInt(((OT00007ESearchFrag)first.frag).binding.rlbefrePressText.getText().toString())));
-            inputPacket.put("P_FLOW_RATE_1", Float.parseFloat(isEmptyInt(((OT00007ESearchFrag)first.frag).binding.etFlowRateVal1.getText().toString())));
-            inputPacket.put("P_FLOW_RATE_2", Float.parseFloat(isEmptyInt(((OT00007ESearchFrag)first.frag).binding.etFlowRateVal2.getText().toString())));
-            inputPacket.put("P_CAL_QTY", Float.parseFloat(isEmptyInt( (((OT00007EBottomFrag)bottomController.frag).binding.etValue.getText().toString()) )));
+            inputPacket.put("P_VAL_IN_1", Float.parseFloat(zeroIfBlank(((OT00007ESearchFrag)first.frag).binding.etPressVal1.getText().toString())));
+            inputPacket.put("P_VAL_IN_2", Float.parseFloat(zeroIfBlank(((OT00007ESearchFrag)first.frag).binding.etPressVal2.getText().toString())));
+            inputPacket.put("P_TEMP_IN_VAL_1", Float.parseFloat(zeroIfBlank(((OT00007ESearchFrag)first.frag).binding.etTempVal1.getText().toString())));
+            inputPacket.put("P_TEMP_IN_VAL_2", Float.parseFloat(zeroIfBlank(((OT00007ESearchFrag)first.frag).binding.etTempVal2.getText().toString())));
+            inputPacket.put("P_WORK_IN_VAL", Float.parseFloat(zeroIfBlank(((OT00007ESearchFrag)first.frag).binding.etRealInVal.getText().toString())));
+            inputPacket.put("P_LAST_PRESS", Float.parseFloat(zeroIfBlank(((OT00007ESearchFrag)first.frag).binding.rlbefrePressText.getText().toString())));
+            inputPacket.put("P_FLOW_RATE_1", Float.parseFloat(zeroIfBlank(((OT00007ESearchFrag)first.frag).binding.etFlowRateVal1.getText().toString())));
+            inputPacket.put("P_FLOW_RATE_2", Float.parseFloat(zeroIfBlank(((OT00007ESearchFrag)first.frag).binding.etFlowRateVal2.getText().toString())));
+            inputPacket.put("P_CAL_QTY", Float.parseFloat(zeroIfBlank( (((OT00007EBottomFrag)bottomController.frag).binding.etValue.getText().toString()) )));
             inputPacket.put("P_REMARK1", ((OT00007EBottomFrag)bottomController.frag).binding.etDesc.getText().toString());
             inputPacket.put("P_PASSENGER", ((OT00007EBottomFrag)bottomController.frag).binding.etPassenger.getText().toString());
             inputPacket.put("P_TRANS_COST", Float.parseFloat("0"));
-            inputPacket.put("P_DIST_START_M", Float.parseFloat(isEmptyInt(((OT00007EBottomFrag)bottomController.frag).binding.etStartMeta.getText().toString())));
-            inputPacket.put("P_DIST_END_M", Float.parseFloat(isEmptyInt(((OT00007EBottomFrag)bottomController.frag).binding.etEndMeta.getText().toString())));
+            inputPacket.put("P_DIST_START_M", Float.parseFloat(zeroIfBlank(((OT00007EBottomFrag)bottomController.frag).binding.etStartMeta.getText().toString())));
+            inputPacket.put("P_DIST_END_M", Float.parseFloat(zeroIfBlank(((OT00007EBottomFrag)bottomController.frag).binding.etEndMeta.getText().toString())));
             if(signFile1 != null)
                 inputPacket.put("P_DRVSIGN", bottomController.selectedSign1 + ".jpg");
             else
@@ -330,14 +330,14 @@ public class OT00007EActivity extends PActivity{
             else
                 inputPacket.put("P_CSTSIGN", "");
 
-            inputPacket.put("P_TANK_PRESS_VAL1", Float.parseFloat(isEmptyInt(((OT00007EBottomFrag)bottomController.frag).binding.etTankPress1.getText().toString())));
-            inputPacket.put("P_TANK_PRESS_VAL2", Float.parseFloat(isEmptyInt(((OT00007EBottomFrag)bottomController.frag).binding.etTankPress2.getText().toString())));
+            inputPacket.put("P_TANK_PRESS_VAL1", Float.parseFloat(zeroIfBlank(((OT00007EBottomFrag)bottomController.frag).binding.etTankPress1.getText().toString())));
+            inputPacket.put("P_TANK_PRESS_VAL2", Float.parseFloat(zeroIfBlank(((OT00007EBottomFrag)bottomController.frag).binding.etTankPress2.getText().toString())));
 
-            inputPacket.put("P_TOLL_COST", Integer.parseInt(isEmptyInt(((OT00007EBottomFrag)bottomController.frag).binding.etTollCost.getText().toString())));
-            inputPacket.put("P_EXPENSES_COST", Integer.parseInt(isEmptyInt(((OT00007EBottomFrag)bottomController.frag).binding.etExpensesCost.getText().toString())));
-            inputPacket.put("P_FOOD_COST", Integer.parseInt(isEmptyInt(((OT00007EBottomFrag)bottomController.frag).binding.etFoodCost.getText().toString())));
-            inputPacket.put("P_OTHER_COST", Integer.parseInt(isEmptyInt(((OT00007EBottomFrag)bottomController.frag).binding.etOtherCost.getText().toString())));
-            inputPacket.put("P_WEIGHT_COST", Integer.parseInt(isEmptyInt(((OT00007EBottomFrag)bottomController.frag).binding.etWeightCost.getText().toString())));
+            inputPacket.put("P_TOLL_COST", Integer.parseInt(zeroIfBlank(((OT00007EBottomFrag)bottomController.frag).binding.etTollCost.getText().toString())));
+            inputPacket.put("P_EXPENSES_COST", Integer.parseInt(zeroIfBlank(((OT00007EBottomFrag)bottomController.frag).binding.etExpensesCost.getText().toString())));
+            inputPacket.put("P_FOOD_COST", Integer.parseInt(zeroIfBlank(((OT00007EBottomFrag)bottomController.frag).binding.etFoodCost.getText().toString())));
+            inputPacket.put("P_OTHER_COST", Integer.parseInt(zeroIfBlank(((OT00007EBottomFrag)bottomController.frag).binding.etOtherCost.getText().toString())));
+            inputPacket.put("P_WEIGHT_COST", Integer.parseInt(zeroIfBlank(((OT00007EBottomFrag)bottomController.frag).binding.etWeightCost.getText().toString())));
 
             if(((OT00007EBottomFrag)bottomController.frag).binding.cb1.isChecked()){
                 inputPacket.put("P_TANK_CHECK_FLAG1_YN", "Y");

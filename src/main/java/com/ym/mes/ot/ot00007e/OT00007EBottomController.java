@@ -149,10 +149,10 @@ public class OT00007EBottomController extends BaseController {
 
         ((OT00007EBottomFrag) frag).binding.etDesc.setText(v1);
         ((OT00007EBottomFrag) frag).binding.etPassenger.setText(v2);
-        ((OT00007EBottomFrag) frag).binding.etStartMeta.setText(isEmpty(v4));
-        ((OT00007EBottomFrag) frag).binding.etEndMeta.setText(isEmpty(v5));
-        ((OT00007EBottomFrag) frag).binding.etTankPress1.setText(isEmpty(v6));
-        ((OT00007EBottomFrag) frag).binding.etTankPress2.setText(isEmpty(v7));
+        ((OT00007EBottomFrag) frag).binding.etStartMeta.setText(blankIfZero(v4));
+        ((OT00007EBottomFrag) frag).binding.etEndMeta.setText(blankIfZero(v5));
+        ((OT00007EBottomFrag) frag).binding.etTankPress1.setText(blankIfZero(v6));
+        ((OT00007EBottomFrag) frag).binding.etTankPress2.setText(blankIfZero(v7));
         ((OT00007EBottomFrag) frag).binding.etCustNm.setText(v8);
 
         if (v9.equals("60") || v9.equals("70")) {
@@ -164,11 +164,11 @@ public class OT00007EBottomController extends BaseController {
     }
 
     void setCostInfo(String tollCost,String expensesCost,String foodCost, String otherCost, String weightCost,String weightView){
-        ((OT00007EBottomFrag) frag).binding.etTollCost.setText(isEmpty(tollCost));
-        ((OT00007EBottomFrag) frag).binding.etExpensesCost.setText(isEmpty(expensesCost));
-        ((OT00007EBottomFrag) frag).binding.etFoodCost.setText(isEmpty(foodCost));
-        ((OT00007EBottomFrag) frag).binding.etOtherCost.setText(isEmpty(otherCost));
-        ((OT00007EBottomFrag) frag).binding.etWeightCost.setText(isEmpty(weightCost));
+        ((OT00007EBottomFrag) frag).binding.etTollCost.setText(blankIfZero(tollCost));
+        ((OT00007EBottomFrag) frag).binding.etExpensesCost.setText(blankIfZero(expensesCost));
+        ((OT00007EBottomFrag) frag).binding.etFoodCost.setText(blankIfZero(foodCost));
+        ((OT00007EBottomFrag) frag).binding.etOtherCost.setText(blankIfZero(otherCost));
+        ((OT00007EBottomFrag) frag).binding.etWeightCost.setText(blankIfZero(weightCost));
         // Only an exact "N" hides the weight row. Any other value, including empty, shows it.
         if(weightView.equals("N")){
             ((OT00007EBottomFrag) frag).binding.etWeightLayout.setVisibility(View.GONE);

@@ -148,15 +148,15 @@ public class OT00007ESearchController extends BaseController {
         // instance.
         flag = false;
         ((OT00007ESearchFrag) frag).binding.etPressVal1.setText("0");
-        ((OT00007ESearchFrag) frag).binding.etPressVal2.setText(isEmpty(WorkVal));
+        ((OT00007ESearchFrag) frag).binding.etPressVal2.setText(blankIfZero(WorkVal));
         ((OT00007ESearchFrag) frag).binding.etPressVal1.setEnabled(false);
-        ((OT00007ESearchFrag) frag).binding.etTempVal1.setText(isEmpty(TempVal1));
-        ((OT00007ESearchFrag) frag).binding.etTempVal2.setText(isEmpty(TempVal2));
-        ((OT00007ESearchFrag) frag).binding.etRealInVal.setText(isEmpty(RealInVal));
-        ((OT00007ESearchFrag) frag).binding.rlPackSize.setText(isEmpty(PackSize));
-        ((OT00007ESearchFrag) frag).binding.etCartrdgeVal.setText(isEmpty(CartrdgeVal));
-        ((OT00007ESearchFrag) frag).binding.etFlowRateVal1.setText(isEmpty(FlowRateVal1));
-        ((OT00007ESearchFrag) frag).binding.etFlowRateVal2.setText(isEmpty(FlowRateVal2));
+        ((OT00007ESearchFrag) frag).binding.etTempVal1.setText(blankIfZero(TempVal1));
+        ((OT00007ESearchFrag) frag).binding.etTempVal2.setText(blankIfZero(TempVal2));
+        ((OT00007ESearchFrag) frag).binding.etRealInVal.setText(blankIfZero(RealInVal));
+        ((OT00007ESearchFrag) frag).binding.rlPackSize.setText(blankIfZero(PackSize));
+        ((OT00007ESearchFrag) frag).binding.etCartrdgeVal.setText(blankIfZero(CartrdgeVal));
+        ((OT00007ESearchFrag) frag).binding.etFlowRateVal1.setText(blankIfZero(FlowRateVal1));
+        ((OT00007ESearchFrag) frag).binding.etFlowRateVal2.setText(blankIfZero(FlowRateVal2));
         // Type SO31 uses weighing instead of pressure, so the earlier-pressure and temperature
         // views are hidden and the label changes.
         if (InputType.equals("SO31")) {

@@ -270,8 +270,8 @@ public class OT00008EActivity extends PActivity {
             jsonObject.put("P_REMARK1", ((OT00008EBottomFrag) third.frag).binding.etDesc.getText().toString());
             jsonObject.put("P_PASSENGER", ((OT00008EBottomFrag) third.frag).binding.etPassenger.getText().toString());
             jsonObject.put("P_TRANS_COST", Float.parseFloat("0"));
-            jsonObject.put("P_DIST_START_M", Float.parseFloat(isEmptyInt(((OT00008EBottomFrag) third.frag).binding.etStartMeta.getText().toString())));
-            jsonObject.put("P_DIST_END_M", Float.parseFloat(isEmptyInt(((OT00008EBottomFrag) third.frag).binding.etEndMeta.getText().toString())));
+            jsonObject.put("P_DIST_START_M", Float.parseFloat(zeroIfBlank(((OT00008EBottomFrag) third.frag).binding.etStartMeta.getText().toString())));
+            jsonObject.put("P_DIST_END_M", Float.parseFloat(zeroIfBlank(((OT00008EBottomFrag) third.frag).binding.etEndMeta.getText().toString())));
             if (signFile1 != null) {
                 jsonObject.put("P_DRVSIGN", third.selectedSign1 + ".jpg");
             } else
@@ -280,13 +280,13 @@ public class OT00008EActivity extends PActivity {
                 jsonObject.put("P_CSTSIGN", third.selectedSign2 + ".jpg");
             } else
                 jsonObject.put("P_CSTSIGN", "");
-            jsonObject.put("P_TANK_PRESS_VAL1", Float.parseFloat(isEmptyInt(((OT00008EBottomFrag) third.frag).binding.etTankPress1.getText().toString())));
-            jsonObject.put("P_TANK_PRESS_VAL2", Float.parseFloat(isEmptyInt(((OT00008EBottomFrag) third.frag).binding.etTankPress2.getText().toString())));
-            jsonObject.put("P_TOLL_COST", Integer.parseInt(isEmptyInt(((OT00008EBottomFrag) third.frag).binding.etTollCost.getText().toString())));
-            jsonObject.put("P_EXPENSES_COST", Integer.parseInt(isEmptyInt(((OT00008EBottomFrag) third.frag).binding.etExpensesCost.getText().toString())));
-            jsonObject.put("P_FOOD_COST", Integer.parseInt(isEmptyInt(((OT00008EBottomFrag) third.frag).binding.etFoodCost.getText().toString())));
-            jsonObject.put("P_OTHER_COST", Integer.parseInt(isEmptyInt(((OT00008EBottomFrag) third.frag).binding.etOtherCost.getText().toString())));
-            jsonObject.put("P_WEIGHT_COST", Integer.parseInt(isEmptyInt(((OT00008EBottomFrag) third.frag).binding.etWeightCost.getText().toString())));
+            jsonObject.put("P_TANK_PRESS_VAL1", Float.parseFloat(zeroIfBlank(((OT00008EBottomFrag) third.frag).binding.etTankPress1.getText().toString())));
+            jsonObject.put("P_TANK_PRESS_VAL2", Float.parseFloat(zeroIfBlank(((OT00008EBottomFrag) third.frag).binding.etTankPress2.getText().toString())));
+            jsonObject.put("P_TOLL_COST", Integer.parseInt(zeroIfBlank(((OT00008EBottomFrag) third.frag).binding.etTollCost.getText().toString())));
+            jsonObject.put("P_EXPENSES_COST", Integer.parseInt(zeroIfBlank(((OT00008EBottomFrag) third.frag).binding.etExpensesCost.getText().toString())));
+            jsonObject.put("P_FOOD_COST", Integer.parseInt(zeroIfBlank(((OT00008EBottomFrag) third.frag).binding.etFoodCost.getText().toString())));
+            jsonObject.put("P_OTHER_COST", Integer.parseInt(zeroIfBlank(((OT00008EBottomFrag) third.frag).binding.etOtherCost.getText().toString())));
+            jsonObject.put("P_WEIGHT_COST", Integer.parseInt(zeroIfBlank(((OT00008EBottomFrag) third.frag).binding.etWeightCost.getText().toString())));
             if (((OT00008EBottomFrag) third.frag).binding.cb1.isChecked() == true) {
                 jsonObject.put("P_TANK_CHECK_FLAG1_YN", "Y");
             } else {

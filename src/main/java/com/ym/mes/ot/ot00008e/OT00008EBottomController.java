@@ -134,19 +134,19 @@ public class OT00008EBottomController extends BaseController{
     void setInfo(String s1, String s2, String s3, String s4, String s5, String s6, String s7, String s8) {
         ((OT00008EBottomFrag)frag).binding.etDesc.setText(s1);
         ((OT00008EBottomFrag)frag).binding.etPassenger.setText(s2);
-        ((OT00008EBottomFrag)frag).binding.etStartMeta.setText(isEmpty(s4));
-        ((OT00008EBottomFrag)frag).binding.etEndMeta.setText(isEmpty(s5));
-        ((OT00008EBottomFrag)frag).binding.etTankPress1.setText(isEmpty(s6));
-        ((OT00008EBottomFrag)frag).binding.etTankPress2.setText(isEmpty(s7));
+        ((OT00008EBottomFrag)frag).binding.etStartMeta.setText(blankIfZero(s4));
+        ((OT00008EBottomFrag)frag).binding.etEndMeta.setText(blankIfZero(s5));
+        ((OT00008EBottomFrag)frag).binding.etTankPress1.setText(blankIfZero(s6));
+        ((OT00008EBottomFrag)frag).binding.etTankPress2.setText(blankIfZero(s7));
         ((OT00008EBottomFrag)frag).binding.etCustNm.setText(s8);
     }
 
     void setCostInfo(String s1, String s2, String s3, String s4, String s5, String s6) {
-        ((OT00008EBottomFrag)frag).binding.etTollCost.setText(isEmpty(s1));
-        ((OT00008EBottomFrag)frag).binding.etExpensesCost.setText(isEmpty(s2));
-        ((OT00008EBottomFrag)frag).binding.etFoodCost.setText(isEmpty(s3));
-        ((OT00008EBottomFrag)frag).binding.etOtherCost.setText(isEmpty(s4));
-        ((OT00008EBottomFrag)frag).binding.etWeightCost.setText(isEmpty(s5));
+        ((OT00008EBottomFrag)frag).binding.etTollCost.setText(blankIfZero(s1));
+        ((OT00008EBottomFrag)frag).binding.etExpensesCost.setText(blankIfZero(s2));
+        ((OT00008EBottomFrag)frag).binding.etFoodCost.setText(blankIfZero(s3));
+        ((OT00008EBottomFrag)frag).binding.etOtherCost.setText(blankIfZero(s4));
+        ((OT00008EBottomFrag)frag).binding.etWeightCost.setText(blankIfZero(s5));
         // s6 must not be null. Only the exact value "N" hides the weight cost row; any other value
         // shows it.
         if(s6.equals("N")) {

@@ -368,25 +368,25 @@ public class OT00009EActivity extends PActivity {
             param.put("P_CAR_ORDER_SEQ", intentVo.CAR_ORDER_SEQ);
             param.put("P_PICKING_CARTRDGE_CD", ((OT00009ESearchFrag) first.frag).binding.etPickCartrdgeVal.getText().toString());
 
-            param.put("P_VAL_1", Float.parseFloat(isEmptyInt(((OT00009ESearchFrag) first.frag).binding.etPressVal1.getText().toString())));
-            param.put("P_VAL_2", Float.parseFloat(isEmptyInt(((OT00009ESearchFrag) first.frag).binding.etPressVal2.getText().toString())));
+            param.put("P_VAL_1", Float.parseFloat(zeroIfBlank(((OT00009ESearchFrag) first.frag).binding.etPressVal1.getText().toString())));
+            param.put("P_VAL_2", Float.parseFloat(zeroIfBlank(((OT00009ESearchFrag) first.frag).binding.etPressVal2.getText().toString())));
 
 
-            param.put("P_TEMP_VAL_1", Float.parseFloat(isEmptyInt(((OT00009ESearchFrag) first.frag).binding.etTempVal1.getText().toString())));
-            param.put("P_TEMP_VAL_2", Float.parseFloat(isEmptyInt(((OT00009ESearchFrag) first.frag).binding.etTempVal2.getText().toString())));
+            param.put("P_TEMP_VAL_1", Float.parseFloat(zeroIfBlank(((OT00009ESearchFrag) first.frag).binding.etTempVal1.getText().toString())));
+            param.put("P_TEMP_VAL_2", Float.parseFloat(zeroIfBlank(((OT00009ESearchFrag) first.frag).binding.etTempVal2.getText().toString())));
 
-            param.put("P_WORK_VAL", Float.parseFloat(isEmptyInt(((OT00009ESearchFrag) first.frag).binding.etOutVal.getText().toString())));
+            param.put("P_WORK_VAL", Float.parseFloat(zeroIfBlank(((OT00009ESearchFrag) first.frag).binding.etOutVal.getText().toString())));
 
-            param.put("P_FLOW_RATE_1", Float.parseFloat(isEmptyInt(((OT00009ESearchFrag) first.frag).binding.etFlowRateVal1.getText().toString())));
-            param.put("P_FLOW_RATE_2", Float.parseFloat(isEmptyInt(((OT00009ESearchFrag) first.frag).binding.etFlowRateVal2.getText().toString())));
+            param.put("P_FLOW_RATE_1", Float.parseFloat(zeroIfBlank(((OT00009ESearchFrag) first.frag).binding.etFlowRateVal1.getText().toString())));
+            param.put("P_FLOW_RATE_2", Float.parseFloat(zeroIfBlank(((OT00009ESearchFrag) first.frag).binding.etFlowRateVal2.getText().toString())));
 
-            param.put("P_CAL_QTY", Float.parseFloat(isEmptyInt(((OT00009EBottomFrag) third.frag).binding.etValue.getText().toString())));
+            param.put("P_CAL_QTY", Float.parseFloat(zeroIfBlank(((OT00009EBottomFrag) third.frag).binding.etValue.getText().toString())));
             param.put("P_REMARK1", ((OT00009EBottomFrag) third.frag).binding.etDesc.getText().toString());
             param.put("P_PASSENGER", ((OT00009EBottomFrag) third.frag).binding.etPassenger.getText().toString());
             param.put("P_TRANS_COST", Float.parseFloat("0"));
 
-            param.put("P_DIST_START_M", Float.parseFloat(isEmptyInt(((OT00009EBottomFrag) third.frag).binding.etStartMeta.getText().toString())));
-            param.put("P_DIST_END_M", Float.parseFloat(isEmptyInt(((OT00009EBottomFrag) third.frag).binding.etEndMeta.getText().toString())));
+            param.put("P_DIST_START_M", Float.parseFloat(zeroIfBlank(((OT00009EBottomFrag) third.frag).binding.etStartMeta.getText().toString())));
+            param.put("P_DIST_END_M", Float.parseFloat(zeroIfBlank(((OT00009EBottomFrag) third.frag).binding.etEndMeta.getText().toString())));
 
             if (signFile1 != null) {
                 param.put("P_DRVSIGN", third.selectedSign1 + ".jpg");
@@ -400,15 +400,15 @@ public class OT00009EActivity extends PActivity {
                 param.put("P_CSTSIGN", "");
             }
 
-            param.put("P_TANK_PRESS_VAL1", Float.parseFloat(isEmptyInt(((OT00009EBottomFrag) third.frag).binding.etTankPress1.getText().toString())));
-            param.put("P_TANK_PRESS_VAL2", Float.parseFloat(isEmptyInt(((OT00009EBottomFrag) third.frag).binding.etTankPress2.getText().toString())));
+            param.put("P_TANK_PRESS_VAL1", Float.parseFloat(zeroIfBlank(((OT00009EBottomFrag) third.frag).binding.etTankPress1.getText().toString())));
+            param.put("P_TANK_PRESS_VAL2", Float.parseFloat(zeroIfBlank(((OT00009EBottomFrag) third.frag).binding.etTankPress2.getText().toString())));
 
 
-            param.put("P_TOLL_COST", Integer.parseInt(isEmptyInt(((OT00009EBottomFrag) third.frag).binding.etTollCost.getText().toString())));
-            param.put("P_EXPENSES_COST", Integer.parseInt(isEmptyInt(((OT00009EBottomFrag) third.frag).binding.etExpensesCost.getText().toString())));
-            param.put("P_FOOD_COST", Integer.parseInt(isEmptyInt(((OT00009EBottomFrag) third.frag).binding.etFoodCost.getText().toString())));
-            param.put("P_OTHER_COST", Integer.parseInt(isEmptyInt(((OT00009EBottomFrag) third.frag).binding.etOtherCost.getText().toString())));
-            param.put("P_WEIGHT_COST", Integer.parseInt(isEmptyInt(((OT00009EBottomFrag) third.frag).binding.etWeightCost.getText().toString())));
+            param.put("P_TOLL_COST", Integer.parseInt(zeroIfBlank(((OT00009EBottomFrag) third.frag).binding.etTollCost.getText().toString())));
+            param.put("P_EXPENSES_COST", Integer.parseInt(zeroIfBlank(((OT00009EBottomFrag) third.frag).binding.etExpensesCost.getText().toString())));
+            param.put("P_FOOD_COST", Integer.parseInt(zeroIfBlank(((OT00009EBottomFrag) third.frag).binding.etFoodCost.getText().toString())));
+            param.put("P_OTHER_COST", Integer.parseInt(zeroIfBlank(((OT00009EBottomFrag) third.frag).binding.etOtherCost.getText().toString())));
+            param.put("P_WEIGHT_COST", Integer.parseInt(zeroIfBlank(((OT00009EBottomFrag) third.frag).binding.etWeightCost.getText().toString())));
 
             if (((OT00009EBottomFrag) third.frag).binding.cb1.isChecked()) {
                 param.put("P_TANK_CHECK_FLAG1_YN", "Y");

@@ -246,20 +246,20 @@ public class OT00009EBottomController  extends BaseController {
 
         ((OT00009EBottomFrag)frag).binding.etDesc.setText(driverNumber);
         ((OT00009EBottomFrag)frag).binding.etPassenger.setText(carType);
-        ((OT00009EBottomFrag)frag).binding.etStartMeta.setText(isEmpty(start));
-        ((OT00009EBottomFrag)frag).binding.etEndMeta.setText(isEmpty(end));
-        ((OT00009EBottomFrag)frag).binding.etTankPress1.setText(isEmpty(tank1));
-        ((OT00009EBottomFrag)frag).binding.etTankPress2.setText(isEmpty(tank2));
+        ((OT00009EBottomFrag)frag).binding.etStartMeta.setText(blankIfZero(start));
+        ((OT00009EBottomFrag)frag).binding.etEndMeta.setText(blankIfZero(end));
+        ((OT00009EBottomFrag)frag).binding.etTankPress1.setText(blankIfZero(tank1));
+        ((OT00009EBottomFrag)frag).binding.etTankPress2.setText(blankIfZero(tank2));
         ((OT00009EBottomFrag)frag).binding.etCustNm.setText(custName);
     }
 
     void setCostInfo(String toll,String expenses, String food ,String other ,String weight,String ptnrCodeYn)
     {
-        ((OT00009EBottomFrag)frag).binding.etTollCost.setText(isEmpty(toll));
-        ((OT00009EBottomFrag)frag).binding.etExpensesCost.setText(isEmpty(expenses));
-        ((OT00009EBottomFrag)frag).binding.etFoodCost.setText(isEmpty(food));
-        ((OT00009EBottomFrag)frag).binding.etOtherCost.setText(isEmpty(other));
-        ((OT00009EBottomFrag)frag).binding.etWeightCost.setText(isEmpty(weight));
+        ((OT00009EBottomFrag)frag).binding.etTollCost.setText(blankIfZero(toll));
+        ((OT00009EBottomFrag)frag).binding.etExpensesCost.setText(blankIfZero(expenses));
+        ((OT00009EBottomFrag)frag).binding.etFoodCost.setText(blankIfZero(food));
+        ((OT00009EBottomFrag)frag).binding.etOtherCost.setText(blankIfZero(other));
+        ((OT00009EBottomFrag)frag).binding.etWeightCost.setText(blankIfZero(weight));
 
 
 

@@ -136,9 +136,9 @@ public class OT00009ESearchController extends BaseController {
         REM_FILL_YN = remFillYn;
 
         ((OT00009ESearchFrag)frag).binding.rlPressTxt.setText("1/2차 계근");
-        ((OT00009ESearchFrag )frag).binding.etPressVal1.setText(isEmpty(pressVal1));
-        ((OT00009ESearchFrag )frag).binding.etPressVal2.setText(isEmpty(pressVal2));
-        ((OT00009ESearchFrag )frag).binding.rlPackSize.setText(isEmpty(packSize));
+        ((OT00009ESearchFrag )frag).binding.etPressVal1.setText(blankIfZero(pressVal1));
+        ((OT00009ESearchFrag )frag).binding.etPressVal2.setText(blankIfZero(pressVal2));
+        ((OT00009ESearchFrag )frag).binding.rlPackSize.setText(blankIfZero(packSize));
 
         ((OT00009ESearchFrag )frag).binding.OutValLayout.setVisibility(View.GONE);
 

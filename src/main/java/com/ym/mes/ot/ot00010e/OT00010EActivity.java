@@ -303,16 +303,16 @@ public class OT00010EActivity extends PActivity {
             msg.put("P_CAR_ORDER_NO",intentVo.CAR_ORDER_NO);
             msg.put("P_CAR_ORDER_SEQ",intentVo.CAR_ORDER_SEQ);
             msg.put("P_CARTRDGE_CD",((OT00010ESearchFrag)first.frag).binding.etCartrdgeVal.getText().toString());
-            msg.put("P_VAL_IN_1",Float.parseFloat(isEmptyInt(((OT00010ESearchFrag)first.frag).binding.etPressVal1.getText().toString())));
-            msg.put("P_VAL_IN_2",Float.parseFloat(isEmptyInt(((OT00010ESearchFrag)first.frag).binding.etPressVal2.getText().toString())));
-            msg.put("P_TEMP_IN_VAL_1",Float.parseFloat(isEmptyInt(((OT00010ESearchFrag)first.frag).binding.etTempVal1.getText().toString())));
-            msg.put("P_TEMP_IN_VAL_2",Float.parseFloat(isEmptyInt(((OT00010ESearchFrag)first.frag).binding.etTempVal2.getText().toString())));
-            msg.put("P_WORK_IN_VAL",Float.parseFloat(isEmptyInt(((OT00010ESearchFrag)first.frag).binding.etInVal.getText().toString())));
+            msg.put("P_VAL_IN_1",Float.parseFloat(zeroIfBlank(((OT00010ESearchFrag)first.frag).binding.etPressVal1.getText().toString())));
+            msg.put("P_VAL_IN_2",Float.parseFloat(zeroIfBlank(((OT00010ESearchFrag)first.frag).binding.etPressVal2.getText().toString())));
+            msg.put("P_TEMP_IN_VAL_1",Float.parseFloat(zeroIfBlank(((OT00010ESearchFrag)first.frag).binding.etTempVal1.getText().toString())));
+            msg.put("P_TEMP_IN_VAL_2",Float.parseFloat(zeroIfBlank(((OT00010ESearchFrag)first.frag).binding.etTempVal2.getText().toString())));
+            msg.put("P_WORK_IN_VAL",Float.parseFloat(zeroIfBlank(((OT00010ESearchFrag)first.frag).binding.etInVal.getText().toString())));
             msg.put("P_REMARK1",((OT00010EBottomFrag)third.frag).binding.etDesc.getText().toString());
             msg.put("P_PASSENGER",((OT00010EBottomFrag)third.frag).binding.etPassenger.getText().toString());
             msg.put("P_TRANS_COST",Float.parseFloat("0"));
-            msg.put("P_DIST_START_M",Float.parseFloat(isEmptyInt(((OT00010EBottomFrag)third.frag).binding.etStartMeta.getText().toString())));
-            msg.put("P_DIST_END_M",Float.parseFloat(isEmptyInt(((OT00010EBottomFrag)third.frag).binding.etEndMeta.getText().toString())));
+            msg.put("P_DIST_START_M",Float.parseFloat(zeroIfBlank(((OT00010EBottomFrag)third.frag).binding.etStartMeta.getText().toString())));
+            msg.put("P_DIST_END_M",Float.parseFloat(zeroIfBlank(((OT00010EBottomFrag)third.frag).binding.etEndMeta.getText().toString())));
 
             if(signFile1 != null){
                 msg.put("P_DRVSIGN",third.selectedSign1 + ".jpg");
@@ -325,13 +325,13 @@ public class OT00010EActivity extends PActivity {
             }else{
                 msg.put("P_CSTSIGN","");
             }
-            msg.put("P_TANK_PRESS_VAL1",Float.parseFloat(isEmptyInt(((OT00010EBottomFrag)third.frag).binding.etTankPress1.getText().toString())));
-            msg.put("P_TANK_PRESS_VAL2",Float.parseFloat(isEmptyInt(((OT00010EBottomFrag)third.frag).binding.etTankPress2.getText().toString())));
-            msg.put("P_TOLL_COST",Integer.parseInt(isEmptyInt(((OT00010EBottomFrag)third.frag).binding.etTollCost.getText().toString())));
-            msg.put("P_EXPENSES_COST",Integer.parseInt(isEmptyInt(((OT00010EBottomFrag)third.frag).binding.etExpensesCost.getText().toString())));
-            msg.put("P_FOOD_COST",Integer.parseInt(isEmptyInt(((OT00010EBottomFrag)third.frag).binding.etFoodCost.getText().toString())));
-            msg.put("P_OTHER_COST",Integer.parseInt(isEmptyInt(((OT00010EBottomFrag)third.frag).binding.etOtherCost.getText().toString())));
-            msg.put("P_WEIGHT_COST",Integer.parseInt(isEmptyInt(((OT00010EBottomFrag)third.frag).binding.etWeightCost.getText().toString())));
+            msg.put("P_TANK_PRESS_VAL1",Float.parseFloat(zeroIfBlank(((OT00010EBottomFrag)third.frag).binding.etTankPress1.getText().toString())));
+            msg.put("P_TANK_PRESS_VAL2",Float.parseFloat(zeroIfBlank(((OT00010EBottomFrag)third.frag).binding.etTankPress2.getText().toString())));
+            msg.put("P_TOLL_COST",Integer.parseInt(zeroIfBlank(((OT00010EBottomFrag)third.frag).binding.etTollCost.getText().toString())));
+            msg.put("P_EXPENSES_COST",Integer.parseInt(zeroIfBlank(((OT00010EBottomFrag)third.frag).binding.etExpensesCost.getText().toString())));
+            msg.put("P_FOOD_COST",Integer.parseInt(zeroIfBlank(((OT00010EBottomFrag)third.frag).binding.etFoodCost.getText().toString())));
+            msg.put("P_OTHER_COST",Integer.parseInt(zeroIfBlank(((OT00010EBottomFrag)third.frag).binding.etOtherCost.getText().toString())));
+            msg.put("P_WEIGHT_COST",Integer.parseInt(zeroIfBlank(((OT00010EBottomFrag)third.frag).binding.etWeightCost.getText().toString())));
 
             // 체크박스 Y/N
             if(((OT00010EBottomFrag)third.frag).binding.cb1.isChecked()){

@@ -187,10 +187,10 @@ public class OT00010EBottomController extends BaseController {
             ){
         ((OT00010EBottomFrag)frag).binding.etDesc.setText(etc);
         ((OT00010EBottomFrag)frag).binding.etPassenger.setText(passenger);
-        ((OT00010EBottomFrag)frag).binding.etStartMeta.setText(isEmpty(sttMeta));
-        ((OT00010EBottomFrag)frag).binding.etEndMeta.setText(isEmpty(endMeta));
-        ((OT00010EBottomFrag)frag).binding.etTankPress1.setText(isEmpty(tank1));
-        ((OT00010EBottomFrag)frag).binding.etTankPress2.setText(isEmpty(tank2));
+        ((OT00010EBottomFrag)frag).binding.etStartMeta.setText(blankIfZero(sttMeta));
+        ((OT00010EBottomFrag)frag).binding.etEndMeta.setText(blankIfZero(endMeta));
+        ((OT00010EBottomFrag)frag).binding.etTankPress1.setText(blankIfZero(tank1));
+        ((OT00010EBottomFrag)frag).binding.etTankPress2.setText(blankIfZero(tank2));
         ((OT00010EBottomFrag)frag).binding.etCustNm.setText(CustNm);
     }
 
@@ -202,11 +202,11 @@ public class OT00010EBottomController extends BaseController {
             String weightCost,
             String weightYn
     ){
-        ((OT00010EBottomFrag)frag).binding.etTollCost.setText(isEmpty(tollCost));
-        ((OT00010EBottomFrag)frag).binding.etExpensesCost.setText(isEmpty(expensesCost));
-        ((OT00010EBottomFrag)frag).binding.etFoodCost.setText(isEmpty(foodCost));
-        ((OT00010EBottomFrag)frag).binding.etOtherCost.setText(isEmpty(otherCost));
-        ((OT00010EBottomFrag)frag).binding.etWeightCost.setText(isEmpty(weightCost));
+        ((OT00010EBottomFrag)frag).binding.etTollCost.setText(blankIfZero(tollCost));
+        ((OT00010EBottomFrag)frag).binding.etExpensesCost.setText(blankIfZero(expensesCost));
+        ((OT00010EBottomFrag)frag).binding.etFoodCost.setText(blankIfZero(foodCost));
+        ((OT00010EBottomFrag)frag).binding.etOtherCost.setText(blankIfZero(otherCost));
+        ((OT00010EBottomFrag)frag).binding.etWeightCost.setText(blankIfZero(weightCost));
         // Any value other than exactly "N", including lower case, shows the weight layout; a null
         // weightYn throws.
         if(weightYn.equals("N")){

@@ -106,9 +106,9 @@ public class OT00010ESearchController extends BaseController {
         ((OT00010ESearchFrag)frag).setCartrdge(no,"");
         ((OT00010ESearchFrag)frag).binding.rlPressTxt.setText("1/2차 계근");
 
-        ((OT00010ESearchFrag)frag).binding.etPressVal1.setText(isEmpty(val1));
-        ((OT00010ESearchFrag)frag).binding.etPressVal2.setText(isEmpty(val2));
-        ((OT00010ESearchFrag)frag).binding.rlPackSize.setText(isEmpty(warkOrdUnitQty));
+        ((OT00010ESearchFrag)frag).binding.etPressVal1.setText(blankIfZero(val1));
+        ((OT00010ESearchFrag)frag).binding.etPressVal2.setText(blankIfZero(val2));
+        ((OT00010ESearchFrag)frag).binding.rlPackSize.setText(blankIfZero(warkOrdUnitQty));
         ((OT00010ESearchFrag)frag).binding.etCartrdgeLayout.setVisibility(View.GONE);
         ((OT00010ESearchFrag)frag).binding.OutValLayout.setVisibility(View.GONE);
         ((OT00010ESearchFrag)frag).binding.etTempText.setVisibility(View.GONE);

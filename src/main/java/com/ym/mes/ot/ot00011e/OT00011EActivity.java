@@ -250,19 +250,19 @@ public class OT00011EActivity extends PActivity {
             object.put("P_REMARK1", ((OT00011EBottomFrag)third.frag).binding.etDesc.getText().toString());
             object.put("P_PASSENGER", ((OT00011EBottomFrag)third.frag).binding.etPassenger.getText().toString());
             object.put("P_TRANS_COST", Float.parseFloat("0"));
-            object.put("P_DIST_START_M", Float.parseFloat( isEmptyInt(((OT00011EBottomFrag)third.frag).binding.etStartMeta.getText().toString())));
-            object.put("P_DIST_END_M", Float.parseFloat( isEmptyInt(((OT00011EBottomFrag)third.frag).binding.etEndMeta.getText().toString())));
+            object.put("P_DIST_START_M", Float.parseFloat( zeroIfBlank(((OT00011EBottomFrag)third.frag).binding.etStartMeta.getText().toString())));
+            object.put("P_DIST_END_M", Float.parseFloat( zeroIfBlank(((OT00011EBottomFrag)third.frag).binding.etEndMeta.getText().toString())));
             if(signFile1 != null) object.put("P_DRVSIGN", third.selectedSign1 + ".jpg");
             else object.put("P_DRVSIGN", "");
             if(signFile2 != null) object.put("P_CSTSIGN", third.selectedSign2 + ".jpg");
             else object.put("P_CSTSIGN", "");
-            object.put("P_TANK_PRESS_VAL1", Float.parseFloat( isEmptyInt(((OT00011EBottomFrag)third.frag).binding.etTankPress1.getText().toString())));
-            object.put("P_TANK_PRESS_VAL2", Float.parseFloat( isEmptyInt(((OT00011EBottomFrag)third.frag).binding.etTankPress2.getText().toString())));
-            object.put("P_TOLL_COST", Integer.parseInt( isEmptyInt(((OT00011EBottomFrag)third.frag).binding.etTollCost.getText().toString())));
-            object.put("P_EXPENSES_COST", Integer.parseInt( isEmptyInt(((OT00011EBottomFrag)third.frag).binding.etExpensesCost.getText().toString())));
-            object.put("P_FOOD_COST", Integer.parseInt( isEmptyInt(((OT00011EBottomFrag)third.frag).binding.etFoodCost.getText().toString())));
-            object.put("P_OTHER_COST", Integer.parseInt( isEmptyInt(((OT00011EBottomFrag)third.frag).binding.etOtherCost.getText().toString())));
-            object.put("P_WEIGHT_COST", Integer.parseInt( isEmptyInt(((OT00011EBottomFrag)third.frag).binding.etWeightCost.getText().toString())));
+            object.put("P_TANK_PRESS_VAL1", Float.parseFloat( zeroIfBlank(((OT00011EBottomFrag)third.frag).binding.etTankPress1.getText().toString())));
+            object.put("P_TANK_PRESS_VAL2", Float.parseFloat( zeroIfBlank(((OT00011EBottomFrag)third.frag).binding.etTankPress2.getText().toString())));
+            object.put("P_TOLL_COST", Integer.parseInt( zeroIfBlank(((OT00011EBottomFrag)third.frag).binding.etTollCost.getText().toString())));
+            object.put("P_EXPENSES_COST", Integer.parseInt( zeroIfBlank(((OT00011EBottomFrag)third.frag).binding.etExpensesCost.getText().toString())));
+            object.put("P_FOOD_COST", Integer.parseInt( zeroIfBlank(((OT00011EBottomFrag)third.frag).binding.etFoodCost.getText().toString())));
+            object.put("P_OTHER_COST", Integer.parseInt( zeroIfBlank(((OT00011EBottomFrag)third.frag).binding.etOtherCost.getText().toString())));
+            object.put("P_WEIGHT_COST", Integer.parseInt( zeroIfBlank(((OT00011EBottomFrag)third.frag).binding.etWeightCost.getText().toString())));
             if(((OT00011EBottomFrag)third.frag).binding.cb1.isChecked()) object.put("P_TANK_CHECK_FLAG1_YN", "Y");
             else object.put("P_TANK_CHECK_FLAG1_YN", "N");
 

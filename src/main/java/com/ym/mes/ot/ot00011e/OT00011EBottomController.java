@@ -239,10 +239,10 @@ public class OT00011EBottomController extends BaseController {
 
         ((OT00011EBottomFrag)frag).binding.etDesc.setText(valStr);
         ((OT00011EBottomFrag)frag).binding.etPassenger.setText(valStr2);
-        ((OT00011EBottomFrag)frag).binding.etStartMeta.setText(isEmpty(valStr4));
-        ((OT00011EBottomFrag)frag).binding.etEndMeta.setText(isEmpty(valStr5));
-        ((OT00011EBottomFrag)frag).binding.etTankPress1.setText(isEmpty(valStr6));
-        ((OT00011EBottomFrag)frag).binding.etTankPress2.setText(isEmpty(valStr7));
+        ((OT00011EBottomFrag)frag).binding.etStartMeta.setText(blankIfZero(valStr4));
+        ((OT00011EBottomFrag)frag).binding.etEndMeta.setText(blankIfZero(valStr5));
+        ((OT00011EBottomFrag)frag).binding.etTankPress1.setText(blankIfZero(valStr6));
+        ((OT00011EBottomFrag)frag).binding.etTankPress2.setText(blankIfZero(valStr7));
         ((OT00011EBottomFrag)frag).binding.etCustNm.setText(valStr8);
 
     }
@@ -255,11 +255,11 @@ public class OT00011EBottomController extends BaseController {
                       String valStr7,
                       String valStr8, String valStr9,String valStr10 ) {
 
-        ((OT00011EBottomFrag)frag).binding.etTollCost.setText(isEmpty(valStr5));
-        ((OT00011EBottomFrag)frag).binding.etExpensesCost.setText(isEmpty(valStr6));
-        ((OT00011EBottomFrag)frag).binding.etFoodCost.setText(isEmpty(valStr7));
-        ((OT00011EBottomFrag)frag).binding.etOtherCost.setText(isEmpty(valStr8));
-        ((OT00011EBottomFrag)frag).binding.etWeightCost.setText(isEmpty(valStr9));
+        ((OT00011EBottomFrag)frag).binding.etTollCost.setText(blankIfZero(valStr5));
+        ((OT00011EBottomFrag)frag).binding.etExpensesCost.setText(blankIfZero(valStr6));
+        ((OT00011EBottomFrag)frag).binding.etFoodCost.setText(blankIfZero(valStr7));
+        ((OT00011EBottomFrag)frag).binding.etOtherCost.setText(blankIfZero(valStr8));
+        ((OT00011EBottomFrag)frag).binding.etWeightCost.setText(blankIfZero(valStr9));
         if(valStr10.equals("N")) {
             ((OT00011EBottomFrag)frag).binding.etWeightLayout.setVisibility(View.GONE);
         }else {
