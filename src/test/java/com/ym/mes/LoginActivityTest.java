@@ -27,7 +27,7 @@ import java.util.Map;
 
 import messerver.MesServer;
 
-/** A2: login with a user and a car from the server's car list. */
+/** login with a user and a car from the server's car list. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginActivityTest {
     private final MesServer server = StandIn.server();

@@ -20,7 +20,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import messerver.MesServer;
 
-/** A1: the launcher checks the version before login. */
+/** the launcher checks the version before login. */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
     private final MesServer server = StandIn.server();

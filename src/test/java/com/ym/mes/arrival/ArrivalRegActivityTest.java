@@ -29,7 +29,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.util.List;
 import java.util.Map;
 
-/** C1 inbound receipt (with C2 instruction picker and C3 quantity dialog). */
+/** inbound receipt (with InstructionInfoActivity instruction picker and RegDialog quantity dialog). */
 @RunWith(RobolectricTestRunner.class)
 public class ArrivalRegActivityTest {
     private ArrivalRegActivity activity;

@@ -23,7 +23,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Map;
 
-/** C7 center-transfer receipt (with C9 dispatch-order picker and C3 RefundDialog). */
+/** center-transfer receipt (with DispatchOrderActivity dispatch-order picker and RefundDialog). */
 @RunWith(RobolectricTestRunner.class)
 public class CenterTransferActivityTest {
     private CenterTransferActivity activity;

@@ -24,7 +24,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.ArrayList;
 import java.util.List;
 
-/** C9 dispatch-order picker, as C7 opens it (DispatchOrderActivity.launch(activity, "MV20")). */
+/** dispatch-order picker, as CenterTransferActivity opens it (DispatchOrderActivity.launch(activity, "MV20")). */
 @RunWith(RobolectricTestRunner.class)
 public class DispatchOrderActivityTest {
 
@@ -36,7 +36,7 @@ public class DispatchOrderActivityTest {
         return items;
     }
 
-    /** Picks the 출발지 as the D3 picker returns it. */
+    /** Picks the 출발지 as the SearchRetrieveFromActivity picker returns it. */
     static void from(Activity picker, String code, String name) {
         picker.findViewById(R.id.rlRetrisveFrom).performClick();
         Intent from = shadowOf(picker).getNextStartedActivityForResult().intent;

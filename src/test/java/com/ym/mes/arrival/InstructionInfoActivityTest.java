@@ -20,7 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** C2 inbound instruction picker, as C1's 지시정보 조회 opens it. */
+/** inbound instruction picker, as ArrivalRegActivity's 지시정보 조회 opens it. */
 @RunWith(RobolectricTestRunner.class)
 public class InstructionInfoActivityTest {
 
@@ -42,7 +42,7 @@ public class InstructionInfoActivityTest {
         assertTrue(Arrival.rows(picker).get(0).contains("PI250402-003"));
         assertEquals("IN-912", StandIn.server().lastRequest("WM_DATA_GET WM_PLINPUT_SCH_DET2").get("P_PROGRAM_ID"));
 
-        // The item comes from the item picker (C4).
+        // The item comes from the item picker (ItemInfoActivity).
         picker.findViewById(R.id.rg_btn1).performClick();
         StandIn.waitFor("purchase instructions again", () -> Arrival.rows(picker).size() == 2);
         picker.findViewById(R.id.rlRetrisveFrom).performClick();

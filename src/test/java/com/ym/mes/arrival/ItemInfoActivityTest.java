@@ -21,7 +21,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.time.Duration;
 import java.util.Map;
 
-/** C4 item picker, as C2 opens it (ItemInfoActivity.launch(activity, "IN-060")). */
+/** item picker, as InstructionInfoActivity opens it (ItemInfoActivity.launch(activity, "IN-060")). */
 @RunWith(RobolectricTestRunner.class)
 public class ItemInfoActivityTest {
 

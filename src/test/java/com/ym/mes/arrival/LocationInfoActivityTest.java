@@ -23,7 +23,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.List;
 
-/** C10 location stock (opened from C8's search icon) and C11 its detail (opened from a C10 row). */
+/** location stock (opened from MoveLocationActivity's search icon) and its detail, LocationInfoDetailActivity (opened from a LocationInfoActivity row). */
 @RunWith(RobolectricTestRunner.class)
 public class LocationInfoActivityTest {
 

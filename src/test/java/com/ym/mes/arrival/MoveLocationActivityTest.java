@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.Map;
 
-/** C8 location move. */
+/** location move. */
 @RunWith(RobolectricTestRunner.class)
 public class MoveLocationActivityTest {
     private MoveLocationActivity activity;

@@ -34,7 +34,7 @@ import java.io.OutputStream;
 import java.time.Duration;
 import java.util.Map;
 
-/** C5 return receipt (with C6 return-instruction picker and C3 RefundDialog). */
+/** return receipt (with RefundInstructionInfoActivity return-instruction picker and RefundDialog). */
 @RunWith(RobolectricTestRunner.class)
 public class RefundActivityTest {
     private RefundActivity activity;

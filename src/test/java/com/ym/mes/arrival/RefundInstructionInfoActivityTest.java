@@ -20,7 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** C6 return-instruction picker, as C5's 지시정보 조회 opens it. */
+/** return-instruction picker, as RefundActivity's 지시정보 조회 opens it. */
 @RunWith(RobolectricTestRunner.class)
 public class RefundInstructionInfoActivityTest {
 
@@ -37,7 +37,7 @@ public class RefundInstructionInfoActivityTest {
         assertEquals("C01" + S + date + S + date + S,
                 StandIn.server().lastRequest("WM_DATA_GET WM_PLINPUT_SCH_DET1").get("P_STR1"));
 
-        // The customer comes from the 출발지 picker (D3).
+        // The customer comes from the 출발지 picker (SearchRetrieveFromActivity).
         picker.findViewById(R.id.rlRetrisveFrom).performClick();
         Intent from = shadowOf(picker).getNextStartedActivityForResult().intent;
         assertEquals(SearchRetrieveFromActivity.class.getName(), from.getComponent().getClassName());

@@ -35,29 +35,29 @@ import java.util.Map;
 
 import messerver.MesServer;
 
-/** B1: the dispatch list of a day and car, and the status changes of its long-press popup. */
+/** the dispatch list of a day and car, and the status changes of its long-press popup. */
 @RunWith(RobolectricTestRunner.class)
 public class CA00004EActivityTest {
     private final MesServer server = StandIn.server();
 
     @Test
     public void theDayOfTheCarIsListed() {
-        Dispatch b1 = new Dispatch();
+        Dispatch dispatch = new Dispatch();
 
         Map<String, Object> query = server.lastRequest("CA00002E_SCH_MST2");
         assertEquals("2025-04-08", query.get("P_PLAN_DATE"));
         assertEquals("12가3456", query.get("P_CAR_CD"));
-        assertEquals("김기사", ((TextView) b1.activity.findViewById(R.id.ca00004e_driverlabel)).getText().toString());
-        assertEquals("한빛가스", text(b1, 0, R.id.ca00004e_row_center));
-        assertEquals("배차확정", text(b1, 0, R.id.ca00004e_row_order_status));
-        assertEquals("용량:1,200.000", text(b1, 0, R.id.ca00004e_row_car_alloc));
-        assertEquals("실적:1,480.000", text(b1, 2, R.id.ca00004e_row_car_weight));
+        assertEquals("김기사", ((TextView) dispatch.activity.findViewById(R.id.ca00004e_driverlabel)).getText().toString());
+        assertEquals("한빛가스", text(dispatch, 0, R.id.ca00004e_row_center));
+        assertEquals("배차확정", text(dispatch, 0, R.id.ca00004e_row_order_status));
+        assertEquals("용량:1,200.000", text(dispatch, 0, R.id.ca00004e_row_car_alloc));
+        assertEquals("실적:1,480.000", text(dispatch, 2, R.id.ca00004e_row_car_weight));
     }
 
     @Test
     public void departureTakesTheMeterThenSavesTheStatusWithThePosition() {
-        Dispatch b1 = new Dispatch();
-        assertTrue(b1.choose(0, R.id.start_menu));
+        Dispatch dispatch = new Dispatch();
+        assertTrue(dispatch.choose(0, R.id.start_menu));
         StartMeterDialog meter = (StartMeterDialog) ShadowDialog.getLatestDialog();
         StandIn.waitFor("the meter", () -> "출발거리".contentEquals(meter.binding.tVB1.getText()));
         assertEquals("", meter.binding.etStartMeta.getText().toString());
@@ -83,8 +83,8 @@ public class CA00004EActivityTest {
 
     @Test
     public void anEmptyMeterIsRefused() {
-        Dispatch b1 = new Dispatch();
-        b1.choose(0, R.id.start_menu);
+        Dispatch dispatch = new Dispatch();
+        dispatch.choose(0, R.id.start_menu);
         StartMeterDialog meter = (StartMeterDialog) ShadowDialog.getLatestDialog();
         StandIn.waitFor("the meter", () -> "출발거리".contentEquals(meter.binding.tVB1.getText()));
         int saves = server.requests("CAR_START_DIST_VAL_MST1").size();
@@ -95,8 +95,8 @@ public class CA00004EActivityTest {
 
     @Test
     public void aMeterTheServerRefusesLeavesTheStatusAlone() {
-        Dispatch b1 = new Dispatch();
-        b1.choose(0, R.id.start_menu);
+        Dispatch dispatch = new Dispatch();
+        dispatch.choose(0, R.id.start_menu);
         StartMeterDialog meter = (StartMeterDialog) ShadowDialog.getLatestDialog();
         StandIn.waitFor("the meter", () -> "출발거리".contentEquals(meter.binding.tVB1.getText()));
         server.failNext("CAR_START_DIST_VAL_MST1", "계기판 값이 이전 값보다 작습니다.");
@@ -112,8 +112,8 @@ public class CA00004EActivityTest {
 
     @Test
     public void returnStartsFromTheStoredEndMeter() {
-        Dispatch b1 = new Dispatch();
-        assertTrue(b1.choose(3, R.id.back_menu));
+        Dispatch dispatch = new Dispatch();
+        assertTrue(dispatch.choose(3, R.id.back_menu));
         StartMeterDialog meter = (StartMeterDialog) ShadowDialog.getLatestDialog();
         StandIn.waitFor("the meter", () -> "도착거리".contentEquals(meter.binding.tVB1.getText()));
         assertEquals("45388", meter.binding.etStartMeta.getText().toString());
@@ -128,19 +128,19 @@ public class CA00004EActivityTest {
 
     @Test
     public void thePopupOffersWhatTheRowsStatusAllows() {
-        Dispatch b1 = new Dispatch();
-        assertEquals(List.of("start_menu", "photo_menu", "event_menu", "detail_menu", "navi_menu"), enabled(b1.longPress(0)));
+        Dispatch dispatch = new Dispatch();
+        assertEquals(List.of("start_menu", "photo_menu", "event_menu", "detail_menu", "navi_menu"), enabled(dispatch.longPress(0)));
         assertEquals(List.of("start_cancel_menu", "end_menu", "photo_menu", "event_menu", "detail_menu", "navi_menu"),
-                enabled(b1.longPress(1)));
+                enabled(dispatch.longPress(1)));
         assertEquals(List.of("end_cancel_menu", "output_menu", "photo_menu", "event_menu", "detail_menu", "navi_menu"),
-                enabled(b1.longPress(2)));
+                enabled(dispatch.longPress(2)));
         assertEquals(List.of("back_menu", "input_menu", "photo_menu", "event_menu", "detail_menu", "navi_menu"),
-                enabled(b1.longPress(3)));
-        assertEquals(List.of("backCanCel_menu", "photo_menu", "event_menu", "detail_menu", "navi_menu"), enabled(b1.longPress(4)));
+                enabled(dispatch.longPress(3)));
+        assertEquals(List.of("backCanCel_menu", "photo_menu", "event_menu", "detail_menu", "navi_menu"), enabled(dispatch.longPress(4)));
 
         int saves = server.requests("CA00002E_MRG_STATUS").size();
-        assertFalse(b1.choose(2, R.id.start_menu));
-        assertFalse(b1.choose(4, R.id.end_menu));
+        assertFalse(dispatch.choose(2, R.id.start_menu));
+        assertFalse(dispatch.choose(4, R.id.end_menu));
         StandIn.pass(Duration.ofSeconds(1));
         assertFalse(ShadowDialog.getLatestDialog() instanceof StartMeterDialog);
         assertEquals(saves, server.requests("CA00002E_MRG_STATUS").size());
@@ -148,10 +148,10 @@ public class CA00004EActivityTest {
 
     @Test
     public void aStatusTheServerRefusesShowsItsMessageAndKeepsTheList() {
-        Dispatch b1 = new Dispatch();
+        Dispatch dispatch = new Dispatch();
         server.failNext("CA00002E_MRG_STATUS", "이미 도착 처리된 배차입니다.");
         int queries = server.requests("CA00002E_SCH_MST2").size();
-        assertTrue(b1.choose(1, R.id.end_menu));
+        assertTrue(dispatch.choose(1, R.id.end_menu));
         StandIn.waitFor("the message", () -> "이미 도착 처리된 배차입니다.".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("E", server.lastRequest("CA00002E_MRG_STATUS").get("P_UPDATE_TYPE"));
         assertEquals("2", server.lastRequest("CA00002E_MRG_STATUS").get("P_CAR_ORDER_SEQ"));
@@ -161,24 +161,24 @@ public class CA00004EActivityTest {
 
     @Test
     public void theRowsScreensOpenFromThePopup() {
-        Dispatch b1 = new Dispatch();
-        b1.choose(2, R.id.detail_menu);
-        Intent detail = shadowOf(b1.activity).getNextStartedActivity();
+        Dispatch dispatch = new Dispatch();
+        dispatch.choose(2, R.id.detail_menu);
+        Intent detail = shadowOf(dispatch.activity).getNextStartedActivity();
         assertEquals(CA00041EActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals("3", ((VoIN00001EParam) detail.getParcelableExtra(CA00041EActivity.VALUE_OBJECT_IN)).CAR_ORDER_SEQ);
-        b1.choose(2, R.id.output_menu);
-        assertEquals(OT00001EActivity.class.getName(), shadowOf(b1.activity).getNextStartedActivity().getComponent().getClassName());
-        b1.choose(2, R.id.photo_menu);
-        Intent photo = shadowOf(b1.activity).getNextStartedActivity();
+        dispatch.choose(2, R.id.output_menu);
+        assertEquals(OT00001EActivity.class.getName(), shadowOf(dispatch.activity).getNextStartedActivity().getComponent().getClassName());
+        dispatch.choose(2, R.id.photo_menu);
+        Intent photo = shadowOf(dispatch.activity).getNextStartedActivity();
         assertEquals(PhotoActivity.class.getName(), photo.getComponent().getClassName());
         assertEquals("SO10", ((VoCarOrderParam) photo.getParcelableExtra(PhotoActivity.VALUE_OBJECT_OUT)).ORDER_TYPE);
-        b1.choose(2, R.id.event_menu);
-        Intent event = shadowOf(b1.activity).getNextStartedActivity();
+        dispatch.choose(2, R.id.event_menu);
+        Intent event = shadowOf(dispatch.activity).getNextStartedActivity();
         assertEquals(EX00003EActivity.class.getName(), event.getComponent().getClassName());
         assertEquals("미래화학", event.getStringExtra("DELIVERY_NM"));
         assertEquals("", event.getStringExtra("DOC_NO"));
-        b1.choose(3, R.id.input_menu);
-        assertEquals(OT00005EActivity.class.getName(), shadowOf(b1.activity).getNextStartedActivity().getComponent().getClassName());
+        dispatch.choose(3, R.id.input_menu);
+        assertEquals(OT00005EActivity.class.getName(), shadowOf(dispatch.activity).getNextStartedActivity().getComponent().getClassName());
     }
 
     /** The ids of the enabled popup items, in menu order. */
@@ -191,7 +191,7 @@ public class CA00004EActivityTest {
         return ids;
     }
 
-    private static String text(Dispatch b1, int row, int id) {
-        return ((TextView) b1.row(row).findViewById(id)).getText().toString();
+    private static String text(Dispatch dispatch, int row, int id) {
+        return ((TextView) dispatch.row(row).findViewById(id)).getText().toString();
     }
 }

@@ -25,7 +25,7 @@ import java.util.TreeMap;
 
 import messerver.MesServer;
 
-/** B7: the day's route of the car on the map, from the center through each delivery. */
+/** the day's route of the car on the map, from the center through each delivery. */
 @RunWith(RobolectricTestRunner.class)
 public class CA00005QActivityTest {
     private final MesServer server = StandIn.server();

@@ -18,15 +18,15 @@ import org.robolectric.shadows.ShadowToast;
 
 import messerver.MesServer;
 
-/** B3: the detail of an order, opened from the dispatch list's popup. */
+/** the detail of an order, opened from the dispatch list's popup. */
 @RunWith(RobolectricTestRunner.class)
 public class CA00041EActivityTest {
     private final MesServer server = StandIn.server();
 
     private CA00041EActivity openDetailOfRow(int row) {
-        Dispatch b1 = new Dispatch();
-        b1.choose(row, R.id.detail_menu);
-        return Driver.open(CA00041EActivity.class, shadowOf(b1.activity).getNextStartedActivity());
+        Dispatch dispatch = new Dispatch();
+        dispatch.choose(row, R.id.detail_menu);
+        return Driver.open(CA00041EActivity.class, shadowOf(dispatch.activity).getNextStartedActivity());
     }
 
     @Test

@@ -25,7 +25,7 @@ import java.util.Map;
 
 import messerver.MesServer;
 
-/** B22: the driving-distance report of a car over a range of days (yesterday unless changed). */
+/** the driving-distance report of a car over a range of days (yesterday unless changed). */
 @RunWith(RobolectricTestRunner.class)
 public class CA00061EActivityTest {
     private final MesServer server = StandIn.server();

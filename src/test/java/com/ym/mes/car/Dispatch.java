@@ -27,7 +27,7 @@ import java.time.Duration;
 
 import messerver.MesServer;
 
-/** B1 as the driver uses it: the dispatch list of 2025-04-08 and the long-press popup of a row. */
+/** CA00004EActivity as the driver uses it: the dispatch list of 2025-04-08 and the long-press popup of a row. */
 final class Dispatch {
     static final double LATITUDE = 37.5512;
     static final double LONGITUDE = 126.9882;
@@ -35,7 +35,7 @@ final class Dispatch {
     final CA00004EActivity activity;
     final RecyclerView list;
 
-    /** Opens B1 as the menu does (no extras), with the GPS at a fix, and picks 2025-04-08. */
+    /** Opens CA00004EActivity as the menu does (no extras), with the GPS at a fix, and picks 2025-04-08. */
     Dispatch() {
         MesServer server = StandIn.server();
         Driver.loggedIn();

@@ -30,18 +30,18 @@ import java.util.Map;
 
 import messerver.MesServer;
 
-/** B5: an event of an order, registered from the dispatch list's popup with a photo. */
+/** an event of an order, registered from the dispatch list's popup with a photo. */
 @RunWith(RobolectricTestRunner.class)
 public class EX00003EActivityTest {
     private final MesServer server = StandIn.server();
-    private Dispatch b1;
+    private Dispatch dispatch;
     private Intent opened;
 
     /** Opens the event screen from row 3 of the dispatch list, its lists of codes loaded. */
     private EX00003EActivity openNewEvent() {
-        b1 = new Dispatch();
-        b1.choose(2, R.id.event_menu);
-        opened = shadowOf(b1.activity).getNextStartedActivity();
+        dispatch = new Dispatch();
+        dispatch.choose(2, R.id.event_menu);
+        opened = shadowOf(dispatch.activity).getNextStartedActivity();
         EX00003EActivity event = Driver.open(EX00003EActivity.class, opened);
         Spinner types = event.findViewById(R.id.ex00003e_event_type_value);
         StandIn.waitFor("the event types", () -> types.getAdapter() != null);
@@ -93,7 +93,7 @@ public class EX00003EActivityTest {
         assertEquals(Activity.RESULT_OK, shadowOf(event).getResultCode());
 
         int queries = server.requests("CA00002E_SCH_MST2").size();
-        shadowOf(b1.activity).receiveResult(opened, Activity.RESULT_OK, new Intent());
+        shadowOf(dispatch.activity).receiveResult(opened, Activity.RESULT_OK, new Intent());
         StandIn.waitFor("the list again", () -> server.requests("CA00002E_SCH_MST2").size() > queries);
     }
 

@@ -29,12 +29,12 @@ import java.util.Map;
 
 import messerver.MesServer;
 
-/** B21: the driver's costs of a day, with receipt photos. */
+/** the driver's costs of a day, with receipt photos. */
 @RunWith(RobolectricTestRunner.class)
 public class EX00014EActivityTest {
     private final MesServer server = StandIn.server();
 
-    /** Opens B21 as the menu does, with the car's details and the cost types loaded. */
+    /** Opens EX00014EActivity as the menu does, with the car's details and the cost types loaded. */
     private EX00014EActivity open() {
         EX00014EActivity costs = Robolectric.buildActivity(EX00014EActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), EX00014EActivity.class)).setup().get();

@@ -31,7 +31,7 @@ import java.util.Map;
 
 import messerver.MesServer;
 
-/** B6: the events of a day; a long press on one opens it in B5, where it can be cancelled. */
+/** the events of a day; a long press on one opens it in EX00003EActivity, where it can be cancelled. */
 @RunWith(RobolectricTestRunner.class)
 public class EX070QActivityTest {
     private final MesServer server = StandIn.server();
@@ -86,7 +86,7 @@ public class EX070QActivityTest {
         assertEquals("조회를 할 수 없습니다", ((CommonMsgDialog) ShadowDialog.getLatestDialog()).binding.tvBacode.getText().toString());
     }
 
-    /** Opens B6 as the menu does, once its first list for the car has been asked for. */
+    /** Opens EX070QActivity as the menu does, once its first list for the car has been asked for. */
     private EX070QActivity open() {
         Driver.loggedIn();
         EX070QActivity list = Robolectric.buildActivity(EX070QActivity.class,

@@ -26,7 +26,7 @@ import java.util.Map;
 
 import messerver.MesServer;
 
-/** B19: the cartridge picker the delivery screens open; the picked cartridge goes back to them. */
+/** the cartridge picker the delivery screens open; the picked cartridge goes back to them. */
 @RunWith(RobolectricTestRunner.class)
 public class FindCartrdgeActivityTest {
     private final MesServer server = StandIn.server();

@@ -26,7 +26,7 @@ import java.util.Map;
 
 import messerver.MesServer;
 
-/** B4: a photo of an order, taken from the dispatch list's popup, uploaded and filed in its slot. */
+/** a photo of an order, taken from the dispatch list's popup, uploaded and filed in its slot. */
 @RunWith(RobolectricTestRunner.class)
 public class PhotoActivityTest {
     private final MesServer server = StandIn.server();
@@ -34,9 +34,9 @@ public class PhotoActivityTest {
     @Test
     public void aPhotoIsUploadedFiledInItsSlotAndShownFromTheServer() {
         Driver.hasCamera();
-        Dispatch b1 = new Dispatch();
-        b1.choose(0, R.id.photo_menu);
-        Intent opened = shadowOf(b1.activity).getNextStartedActivity();
+        Dispatch dispatch = new Dispatch();
+        dispatch.choose(0, R.id.photo_menu);
+        Intent opened = shadowOf(dispatch.activity).getNextStartedActivity();
         PhotoActivity photos = Driver.open(PhotoActivity.class, opened);
         StandIn.waitFor("the order", () -> "12가3456".contentEquals(((TextView) photos.findViewById(R.id.t1)).getText()));
         assertEquals("한빛가스", ((TextView) photos.findViewById(R.id.t4)).getText().toString());

@@ -24,7 +24,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
 
-/** B20: the signature pad the delivery screens open; it hands back the saved signature's file. */
+/** the signature pad the delivery screens open; it hands back the saved signature's file. */
 @RunWith(RobolectricTestRunner.class)
 public class SignActivityTest {
     /** Opens the pad as the delivery screens' bottom panels do: a plain Intent, for a result. */

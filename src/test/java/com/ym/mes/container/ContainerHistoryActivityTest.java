@@ -23,7 +23,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import messerver.MesServer;
 
-/** D8: a container's record and history; D12: the barcode search popup it opens. */
+/** a container's record and history; the barcode search popup (BarcodePopActivity) it opens. */
 @RunWith(RobolectricTestRunner.class)
 public class ContainerHistoryActivityTest {
     @Rule

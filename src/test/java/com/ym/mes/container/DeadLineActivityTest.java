@@ -19,7 +19,7 @@ import java.util.Map;
 
 import messerver.MesServer;
 
-/** D13: full containers are closed on the work date; a ticked box deletes a closing instead. */
+/** full containers are closed on the work date; a ticked box deletes a closing instead. */
 @RunWith(RobolectricTestRunner.class)
 public class DeadLineActivityTest {
     private final MesServer server = Screen.login();

@@ -22,7 +22,7 @@ import java.util.Map;
 
 import messerver.MesServer;
 
-/** D16: To cylinders filled from a From cylinder get a lot each and are saved through et020.do. */
+/** To cylinders filled from a From cylinder get a lot each and are saved through et020.do. */
 @RunWith(RobolectricTestRunner.class)
 public class ET020EActivityTest {
     private final MesServer server = Screen.login();

@@ -21,7 +21,7 @@ import java.util.Map;
 
 import messerver.MesServer;
 
-/** D10: repairs of scanned containers are completed with the work done and the fill values. */
+/** repairs of scanned containers are completed with the work done and the fill values. */
 @RunWith(RobolectricTestRunner.class)
 public class FixCompleteActivityTest {
     @Rule

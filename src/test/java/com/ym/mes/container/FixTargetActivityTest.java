@@ -19,7 +19,7 @@ import java.util.Map;
 
 import messerver.MesServer;
 
-/** D9: scanned containers become repair targets of the chosen repair type. */
+/** scanned containers become repair targets of the chosen repair type. */
 @RunWith(RobolectricTestRunner.class)
 public class FixTargetActivityTest {
     @Rule

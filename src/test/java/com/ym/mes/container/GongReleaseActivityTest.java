@@ -24,7 +24,7 @@ import java.util.Map;
 
 import messerver.MesServer;
 
-/** D11: empty containers scanned for release to production are saved as a release document. */
+/** empty containers scanned for release to production are saved as a release document. */
 @RunWith(RobolectricTestRunner.class)
 public class GongReleaseActivityTest {
     @Rule
@@ -40,7 +40,7 @@ public class GongReleaseActivityTest {
 
     }
 
-    /** Picks the source in D3 (its result as D3 returns it). */
+    /** Picks the source in the "from" picker (its result as SearchRetrieveFromActivity returns it). */
     private void from(String code, String name) {
         Screen.view(screen, R.id.rlRetrisveFrom).performClick();
         Intent picker = shadowOf(screen).getNextStartedActivity();

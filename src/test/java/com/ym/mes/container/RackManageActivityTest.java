@@ -17,12 +17,12 @@ import java.util.Map;
 
 import messerver.MesServer;
 
-/** D7: the containers on a rack or steel pallet are listed, added by scan, removed, and saved. */
+/** the containers on a rack or steel pallet are listed, added by scan, removed, and saved. */
 @RunWith(RobolectricTestRunner.class)
 public class RackManageActivityTest {
     private final MesServer server = Screen.login();
 
-    /** Opened the way D6 opens it, after scanning the pallet. */
+    /** Opened the way RackScanActivity opens it, after scanning the pallet. */
     private RackManageActivity open(int type, String pallet) {
         RackManageActivity screen = Screen.start(RackScanActivityTest.scan(RackScanActivityTest.open(type), pallet), RackManageActivity.class);
         Screen.waitFor("contents", () -> Screen.list(screen).list.size() == 1);

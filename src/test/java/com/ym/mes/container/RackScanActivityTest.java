@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** D6: a scanned rack or steel pallet opens its contents screen. */
+/** a scanned rack or steel pallet opens its contents screen. */
 @RunWith(RobolectricTestRunner.class)
 public class RackScanActivityTest {
     {

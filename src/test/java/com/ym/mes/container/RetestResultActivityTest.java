@@ -23,7 +23,7 @@ import java.util.Map;
 
 import messerver.MesServer;
 
-/** D4 + D5: retest results of scanned containers, edited row by row, and saved. */
+/** retest results of scanned containers, edited row by row, and saved. */
 @RunWith(RobolectricTestRunner.class)
 public class RetestResultActivityTest {
     @Rule
@@ -40,7 +40,7 @@ public class RetestResultActivityTest {
         assertEquals("박검사 (insp01)", inspectors.getAdapter().getItem(1));
     }
 
-    /** D5: taps the row, picks a result and a gas in the edit dialog, and confirms. */
+    /** taps the row, picks a result and a gas in the edit dialog, and confirms. */
     private void edit(int row, int result, int gas) {
         Screen.row(screen, row).performClick();
         ModifyDialog dialog = (ModifyDialog) ShadowDialog.getLatestDialog();

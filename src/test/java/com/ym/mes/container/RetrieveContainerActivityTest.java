@@ -27,7 +27,7 @@ import java.util.Map;
 
 import messerver.MesServer;
 
-/** D2: empty containers scanned at a customer are saved as a new retrieval document. */
+/** empty containers scanned at a customer are saved as a new retrieval document. */
 @RunWith(RobolectricTestRunner.class)
 public class RetrieveContainerActivityTest {
     @Rule

@@ -20,7 +20,7 @@ import java.util.Map;
 
 import messerver.MesServer;
 
-/** D1: a scanned cylinder's record is shown, edited and saved (or deleted). */
+/** a scanned cylinder's record is shown, edited and saved (or deleted). */
 @RunWith(RobolectricTestRunner.class)
 public class SI030EActivityTest {
     private MesServer server;

@@ -18,7 +18,7 @@ import java.util.Map;
 
 import messerver.MesServer;
 
-/** D15: scanned barcodes are registered together with a remark. */
+/** scanned barcodes are registered together with a remark. */
 @RunWith(RobolectricTestRunner.class)
 public class SI200EActivityTest {
     private final MesServer server = Screen.login();

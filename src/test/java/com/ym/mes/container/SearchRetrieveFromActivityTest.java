@@ -21,12 +21,12 @@ import org.robolectric.shadows.ShadowToast;
 
 import messerver.MesServer;
 
-/** D3: the "from" picker lists locations, returns the tapped one, and deletes temporary ones. */
+/** the "from" picker lists locations, returns the tapped one, and deletes temporary ones. */
 @RunWith(RobolectricTestRunner.class)
 public class SearchRetrieveFromActivityTest {
     private final MesServer server = Screen.login();
 
-    /** Opened the way D2 opens it (tap on the source field). */
+    /** Opened the way the retrieve screen (RetrieveContainerActivity) opens it (tap on the source field). */
     private SearchRetrieveFromActivity open() {
         RetrieveContainerActivity caller = Screen.start(RetrieveContainerActivity.class);
         Screen.view(caller, R.id.rlRetrisveFrom).performClick();

@@ -21,7 +21,7 @@ import java.util.Map;
 
 import messerver.MesServer;
 
-/** D14: a scanned full container is consumed in house once the user confirms. */
+/** a scanned full container is consumed in house once the user confirms. */
 @RunWith(RobolectricTestRunner.class)
 public class VacateActivityTest {
     private final MesServer server = Screen.login();

@@ -23,7 +23,7 @@ import java.time.Duration;
 
 import messerver.MesServer;
 
-/** H10: barcode inquiry (its menu row opens it): a scan shows the cylinder, search lists its history. */
+/** barcode inquiry (its menu row opens it): a scan shows the cylinder, search lists its history. */
 @RunWith(RobolectricTestRunner.class)
 public class BarcodeInquiryTest {
     private final MesServer server = StandIn.server();

@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.time.Duration;
 
-/** H7: the old car-order detail: place, contact and items of one order; the phone number dials. */
+/** the old car-order detail: place, contact and items of one order; the phone number dials. */
 @RunWith(RobolectricTestRunner.class)
 public class CarOrderDetailTest {
     @Test

@@ -22,7 +22,7 @@ import java.time.Duration;
 
 import messerver.MesServer;
 
-/** H9: the collection scan draft: places and collection types to choose, scanned cylinders listed. */
+/** the collection scan draft: places and collection types to choose, scanned cylinders listed. */
 @RunWith(RobolectricTestRunner.class)
 public class CollectionScanTest {
     private final MesServer server = StandIn.server();

@@ -21,7 +21,7 @@ import java.util.Map;
 
 import messerver.MesServer;
 
-/** H8: the driving record of an order: meters, remark and passenger are read back and saved. */
+/** the driving record of an order: meters, remark and passenger are read back and saved. */
 @RunWith(RobolectricTestRunner.class)
 public class DrivingRecordTest {
     private final MesServer server = StandIn.server();

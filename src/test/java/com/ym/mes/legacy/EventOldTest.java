@@ -21,7 +21,7 @@ import java.util.Date;
 
 import messerver.MesServer;
 
-/** H4: the old event registration, opened from the dispatch list's event menu. */
+/** the old event registration, opened from the dispatch list's event menu. */
 @RunWith(RobolectricTestRunner.class)
 public class EventOldTest {
     private final MesServer server = StandIn.server();

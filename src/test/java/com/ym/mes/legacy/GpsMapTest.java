@@ -23,7 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** H12: the map test screen (LoginActivity_bak's map button): centred on the GPS fix, the route button draws the route. */
+/** the map test screen (LoginActivity_bak's map button): centred on the GPS fix, the route button draws the route. */
 @RunWith(RobolectricTestRunner.class)
 public class GpsMapTest {
     @Test

@@ -24,7 +24,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-/** H5: the input record copy; a photo and both signatures make the save button ready. */
+/** the input record copy; a photo and both signatures make the save button ready. */
 @RunWith(RobolectricTestRunner.class)
 public class InputCopyTest {
     @Test

@@ -23,7 +23,7 @@ import java.util.Map;
 
 import messerver.MesServer;
 
-/** H2: the input record of a dispatch (IN-040), opened from the dispatch list's input menu. */
+/** the input record of a dispatch (IN-040), opened from the dispatch list's input menu. */
 @RunWith(RobolectricTestRunner.class)
 public class InputRecordTest {
     private final MesServer server = StandIn.server();

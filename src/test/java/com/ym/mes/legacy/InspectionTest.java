@@ -17,7 +17,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** H13: vehicle inspection (its menu row opens it): the web page of the set car, or no car, no page. */
+/** vehicle inspection (its menu row opens it): the web page of the set car, or no car, no page. */
 @RunWith(RobolectricTestRunner.class)
 public class InspectionTest {
     @Test

@@ -20,7 +20,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** H14, H15, H16, H19: the screens that only show a layout or hand on to another. */
+/** the screens that only show a layout or hand on to another. */
 @RunWith(RobolectricTestRunner.class)
 public class LegacyStartsTest {
     @Test

@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import messerver.MesServer;
 
-/** H6: the output record copy lists the tanks of the delivery place. */
+/** the output record copy lists the tanks of the delivery place. */
 @RunWith(RobolectricTestRunner.class)
 public class OutputCopyTest {
     private final MesServer server = StandIn.server();

@@ -24,7 +24,7 @@ import java.util.Map;
 
 import messerver.MesServer;
 
-/** H3: the output record of a dispatch (OT-010), opened from the dispatch list's output menu. */
+/** the output record of a dispatch (OT-010), opened from the dispatch list's output menu. */
 @RunWith(RobolectricTestRunner.class)
 public class OutputRecordTest {
     private final MesServer server = StandIn.server();

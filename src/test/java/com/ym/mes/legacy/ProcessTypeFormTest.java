@@ -14,7 +14,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** H11: the process-type form draft: its types come from the code table, the date from the picker. */
+/** the process-type form draft: its types come from the code table, the date from the picker. */
 @RunWith(RobolectricTestRunner.class)
 public class ProcessTypeFormTest {
     @Test

@@ -19,7 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLocationManager;
 
-/** H18: the route map fragment sits just south-west of the device and follows it on the location button. */
+/** the route map fragment sits just south-west of the device and follows it on the location button. */
 @RunWith(RobolectricTestRunner.class)
 public class RouteMapFragmentTest {
     private static void at(ShadowLocationManager gps, double lat, double lon) {

@@ -16,7 +16,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** A3: the home page of the menu host. */
+/** the home page of the menu host. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeFragmentTest {
     private MenuActivity host;

@@ -40,7 +40,7 @@ import java.util.Map;
 
 import messerver.MesServer;
 
-/** A4: the server menu of the two program groups (pages 1 and 2 of the menu host). */
+/** the server menu of the two program groups (pages 1 and 2 of the menu host). */
 @RunWith(RobolectricTestRunner.class)
 public class MenuTest {
     private final MesServer server = StandIn.server();

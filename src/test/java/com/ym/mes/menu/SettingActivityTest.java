@@ -28,7 +28,7 @@ import java.util.Map;
 
 import messerver.MesServer;
 
-/** A5: the car setting screen, opened from its menu row (no extras). */
+/** the car setting screen, opened from its menu row (no extras). */
 @RunWith(RobolectricTestRunner.class)
 public class SettingActivityTest {
     private final MesServer server = StandIn.server();

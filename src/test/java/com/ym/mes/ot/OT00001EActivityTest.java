@@ -18,7 +18,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Map;
 
-/** B8: output with cartridge swap (SO10/SO11), opened from the dispatch list's output menu. */
+/** output with cartridge swap (SO10/SO11), opened from the dispatch list's output menu. */
 @RunWith(RobolectricTestRunner.class)
 public class OT00001EActivityTest {
     private static final String SAVE = "OT00001E_MRG_MST1";

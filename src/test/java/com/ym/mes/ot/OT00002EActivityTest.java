@@ -12,7 +12,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.Map;
 
-/** B9: move (MV20), opened from the dispatch list's move menu. */
+/** move (MV20), opened from the dispatch list's move menu. */
 @RunWith(RobolectricTestRunner.class)
 public class OT00002EActivityTest {
     private static final String SAVE = "OT00002E_MRG_MST1";

@@ -12,7 +12,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.Map;
 
-/** B10: cartridge receipt (IN30), opened from the dispatch list's cartridge-in menu. */
+/** cartridge receipt (IN30), opened from the dispatch list's cartridge-in menu. */
 @RunWith(RobolectricTestRunner.class)
 public class OT00003EActivityTest {
     private static final String SAVE = "OT00003E_MRG_MST1";

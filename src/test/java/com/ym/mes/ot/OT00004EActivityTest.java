@@ -12,7 +12,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.Map;
 
-/** B11: cartridge issue (SO20), opened from the dispatch list's cartridge-out menu. */
+/** cartridge issue (SO20), opened from the dispatch list's cartridge-out menu. */
 @RunWith(RobolectricTestRunner.class)
 public class OT00004EActivityTest {
     private static final String SAVE = "OT00004E_MRG_MST1";

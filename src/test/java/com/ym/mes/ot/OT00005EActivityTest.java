@@ -12,7 +12,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.Map;
 
-/** B12: input (IN11, items other than 200002/100004), opened from the dispatch list's input menu. */
+/** input (IN11, items other than 200002/100004), opened from the dispatch list's input menu. */
 @RunWith(RobolectricTestRunner.class)
 public class OT00005EActivityTest {
     private static final String SAVE = "OT00005E_MRG_MST1";

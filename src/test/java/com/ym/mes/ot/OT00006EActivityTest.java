@@ -12,7 +12,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.Map;
 
-/** B13: output (SO00/SO10/SO11 other than item 200002), opened from the dispatch list's output menu. */
+/** output (SO00/SO10/SO11 other than item 200002), opened from the dispatch list's output menu. */
 @RunWith(RobolectricTestRunner.class)
 public class OT00006EActivityTest {
     private static final String SAVE = "OT00006E_MRG_MST1";

@@ -12,7 +12,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.Map;
 
-/** B14: return (SO30/SO31), opened from the dispatch list's return menu. */
+/** return (SO30/SO31), opened from the dispatch list's return menu. */
 @RunWith(RobolectricTestRunner.class)
 public class OT00007EActivityTest {
     private static final String SAVE = "OT00007E_MRG_MST1";

@@ -10,7 +10,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.Map;
 
-/** B15: move-in (MV10), opened from the dispatch list's move-in menu. */
+/** move-in (MV10), opened from the dispatch list's move-in menu. */
 @RunWith(RobolectricTestRunner.class)
 public class OT00008EActivityTest {
     private static final String SAVE = "OT00008E_MRG_MST1";

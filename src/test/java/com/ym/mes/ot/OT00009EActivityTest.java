@@ -11,7 +11,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.Map;
 
-/** B16: output by weighing (item 200002), opened from the dispatch list's output menu. */
+/** output by weighing (item 200002), opened from the dispatch list's output menu. */
 @RunWith(RobolectricTestRunner.class)
 public class OT00009EActivityTest {
     private static final String SAVE = "OT00006E_MRG_MST1";

@@ -11,7 +11,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.Map;
 
-/** B17: input by weighing (items 200002/100004), opened from the dispatch list's input menu. */
+/** input by weighing (items 200002/100004), opened from the dispatch list's input menu. */
 @RunWith(RobolectricTestRunner.class)
 public class OT00010EActivityTest {
     private static final String SAVE = "OT00005E_MRG_MST1";

@@ -10,7 +10,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.Map;
 
-/** B18: other move (MV30), opened from the dispatch list's other-move menu. */
+/** other move (MV30), opened from the dispatch list's other-move menu. */
 @RunWith(RobolectricTestRunner.class)
 public class OT00011EActivityTest {
     private static final String SAVE = "OT00008E_MRG_MST1";

@@ -49,7 +49,7 @@ import messerver.MesServer;
 
 /**
  * What the delivery record tests share: the order row CA00004E's popup hands on, starting a screen
- * through its own launch method, and the pickers (cartridge B19, signature B20) answering the way
+ * through its own launch method, and the pickers (cartridge FindCartrdgeActivity, signature SignActivity) answering the way
  * those screens do.
  */
 final class Ot {

@@ -15,7 +15,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** E4: a work order's materials and fixed pallets, as E3's long press opens it. */
+/** a work order's materials and fixed pallets, as ResultPopActivity's long press opens it. */
 @RunWith(RobolectricTestRunner.class)
 public class BomPopActivityTest {
 

@@ -34,7 +34,7 @@ final class Produce {
                 .putString("CENTER_CD", "C01").putString("CENTER_NM", "본사센터").commit();
     }
 
-    /** The first work order of the seed, as the picker (E3) returns it. */
+    /** The first work order of the seed, as the work-order picker (ResultPopActivity) returns it. */
     static VoResultPop order1() {
         return new VoResultPop("2025-04-01", "2025-04-30", "WO2504010001", "IT-O2-47", "산소 47L", "O2", "산소",
                 "47", "47L", "100", "20", "10", "KG", "2");

@@ -19,7 +19,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** The production tab: E1 and E5 everywhere, E6 (quality) only on tablets. */
+/** The production tab: ResultRegActivity and ResultCompleteActivity everywhere, QualityManagementActivity (quality) only on tablets. */
 @RunWith(RobolectricTestRunner.class)
 public class ProduceMenuFragTest {
 

@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.Map;
 
-/** E6: quality values of a LOT, on a tablet. */
+/** quality values of a LOT, on a tablet. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "sw800dp-w1280dp-h800dp-land")
 public class QualityManagementActivityTest {

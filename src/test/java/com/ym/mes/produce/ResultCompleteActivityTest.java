@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.Map;
 
-/** E5 (with E2's ResultCompleteDialog): completing, deleting and correcting a LOT's results. */
+/** ResultCompleteActivity (with ResultCompleteDialog): completing, deleting and correcting a LOT's results. */
 @RunWith(RobolectricTestRunner.class)
 public class ResultCompleteActivityTest {
     private ResultCompleteActivity activity;
@@ -39,7 +39,7 @@ public class ResultCompleteActivityTest {
         activity = Robolectric.buildActivity(ResultCompleteActivity.class).setup().get();
     }
 
-    /** Picks the first work order (E3 answers) and waits for the first LOT's cylinders. */
+    /** Picks the first work order (ResultPopActivity answers) and waits for the first LOT's cylinders. */
     private void pickOrder() {
         activity.findViewById(R.id.tvPop).performClick();
         Intent pick = shadowOf(activity).getNextStartedActivity();

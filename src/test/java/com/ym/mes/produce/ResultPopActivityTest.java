@@ -24,7 +24,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.Map;
 
-/** E3: the work-order picker, as E1 (WO-020) and E5 (WO-021) open it. */
+/** the work-order picker, as ResultRegActivity (WO-020) and ResultCompleteActivity (WO-021) open it. */
 @RunWith(RobolectricTestRunner.class)
 public class ResultPopActivityTest {
     private ResultPopActivity activity;

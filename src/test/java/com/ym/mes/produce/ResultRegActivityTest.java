@@ -35,7 +35,7 @@ import java.util.Map;
 import device.sdk.ScanManager;
 import messerver.MesServer;
 
-/** E1 (with E2's ProduceResultDialog): production result registration. */
+/** ResultRegActivity (with ProduceResultDialog): production result registration. */
 @RunWith(RobolectricTestRunner.class)
 public class ResultRegActivityTest {
     private final MesServer server = StandIn.server();
@@ -47,7 +47,7 @@ public class ResultRegActivityTest {
         activity = Robolectric.buildActivity(ResultRegActivity.class).setup().get();
     }
 
-    /** Taps the work-order field and answers with what the picker (E3) returns. */
+    /** Taps the work-order field and answers with what the work-order picker (ResultPopActivity) returns. */
     private void pick(VoResultPop order) {
         activity.findViewById(R.id.tvPop).performClick();
         Intent pick = shadowOf(activity).getNextStartedActivity();

@@ -30,7 +30,7 @@ import java.util.Map;
 
 import messerver.MesServer;
 
-/** F3: delivery barcodes of each pallet are matched (upper, then lower), or a match is cancelled. */
+/** delivery barcodes of each pallet are matched (upper, then lower), or a match is cancelled. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h740dp")
 public class BarcodeMatchingActivityTest {

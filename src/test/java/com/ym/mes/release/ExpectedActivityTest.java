@@ -27,7 +27,7 @@ import java.util.Map;
 
 import messerver.MesServer;
 
-/** F5: expected shipments of a date, today's first, then of a picked date. */
+/** expected shipments of a date, today's first, then of a picked date. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h740dp")
 public class ExpectedActivityTest {

@@ -32,7 +32,7 @@ import java.util.Map;
 
 import messerver.MesServer;
 
-/** F4: load inspection of the car's picking order; every pallet loaded must be one of the list. */
+/** load inspection of the car's picking order; every pallet loaded must be one of the list. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h740dp")
 public class LoadInspectionActivityTest {

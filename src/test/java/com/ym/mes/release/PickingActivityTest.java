@@ -31,7 +31,7 @@ import java.util.Map;
 
 import messerver.MesServer;
 
-/** F1: picking by destination and picking order, zone scan, item scans and cancel. */
+/** picking by destination and picking order, zone scan, item scans and cancel. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h740dp")
 public class PickingActivityTest {

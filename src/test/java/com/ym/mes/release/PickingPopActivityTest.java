@@ -21,7 +21,7 @@ import org.robolectric.annotation.Config;
 
 import messerver.MesServer;
 
-/** F2: the lots of the picking order chosen on the picking screen. */
+/** the lots of the picking order chosen on the picking screen. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h740dp")
 public class PickingPopActivityTest {

@@ -17,7 +17,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.Map;
 
-/** G7: driving-distance change of a delivered car order. */
+/** driving-distance change of a delivered car order. */
 @RunWith(RobolectricTestRunner.class)
 public class ChangeDistActivityTest {
     private static final String SAVE = "OT070E_MRG_MST2";

@@ -18,7 +18,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.Map;
 
-/** G1: SG delivery confirm, every allocated cylinder scanned, both signatures. */
+/** SG delivery confirm, every allocated cylinder scanned, both signatures. */
 @RunWith(RobolectricTestRunner.class)
 public class IN150EActivityTest {
     private static final String SAVE = "OT070E_MRG_MST1";

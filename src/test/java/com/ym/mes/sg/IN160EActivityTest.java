@@ -19,7 +19,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.Map;
 
-/** G2: car-order receipt; scanned cylinders of the order's item go into P_PALLET_NO_STR. */
+/** car-order receipt; scanned cylinders of the order's item go into P_PALLET_NO_STR. */
 @RunWith(RobolectricTestRunner.class)
 public class IN160EActivityTest {
     private static final String SAVE = "OT080E_MRG_MST1";

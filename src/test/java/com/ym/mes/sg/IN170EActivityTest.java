@@ -18,7 +18,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.Map;
 
-/** G3: car-order delivery confirm (IN-170) and cancel; a unit other than BOT asks each cylinder's quantity. */
+/** car-order delivery confirm (IN-170) and cancel; a unit other than BOT asks each cylinder's quantity. */
 @RunWith(RobolectricTestRunner.class)
 public class IN170EActivityTest {
     private static final String SAVE = "OT080E_MRG_MST1";

@@ -21,7 +21,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.time.Duration;
 import java.util.Map;
 
-/** G4: empty-cylinder collection at the customer, with its collection type. */
+/** empty-cylinder collection at the customer, with its collection type. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h1200dp") // the panels above and below the list take ~1000dp
 public class OT080EActivityTest {

@@ -17,7 +17,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.Map;
 
-/** G5: empty-cylinder collection, variant OT-090 (no collection type). */
+/** empty-cylinder collection, variant OT-090 (no collection type). */
 @RunWith(RobolectricTestRunner.class)
 public class OT090EActivityTest {
     private static final String SAVE = "OT080E_MRG_MST1";

@@ -17,7 +17,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.Map;
 
-/** G6: SG delivery registration; a steel pallet's scan confirms the cylinders standing on it. */
+/** SG delivery registration; a steel pallet's scan confirms the cylinders standing on it. */
 @RunWith(RobolectricTestRunner.class)
 public class SGDeliveryActivityTest {
     private static final String SAVE = "OT070E_MRG_MST1";
