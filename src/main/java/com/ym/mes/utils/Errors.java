@@ -32,7 +32,7 @@ public class Errors {
 					public void onClick(DialogInterface dialog, int which) {
 						// The listener only acts when which is 11, the code this handler expects
 						// from Utils.DialogShowOneBt for the confirm button.
-						if (which == 11) {       // yes
+						if (which == Utils.BUTTON_OK) {       // yes
 							dialog.dismiss();
 							if (isBack) {
 								((AppCompatActivity) context).onBackPressed();
@@ -58,7 +58,7 @@ public class Errors {
 				new DialogInterface.OnClickListener() {
 					@Override
 					public void onClick(DialogInterface dialog, int which) {
-						if (which == 11) {       // yes
+						if (which == Utils.BUTTON_OK) {       // yes
 							dialog.dismiss();
 							Utils.quitApp((AppCompatActivity) context);
 						}

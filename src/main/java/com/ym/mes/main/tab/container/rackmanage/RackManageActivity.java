@@ -58,9 +58,9 @@ public class RackManageActivity extends PActivity {
         binded = DataBindingUtil.setContentView(this, R.layout.activity_retrieve_container);
         Intent intent = getIntent();
 
-        // Defaults to 1 when the extra is absent; the same value picks the program id and the
-        // title.
-        viewType = getIntent().getIntExtra(RackScanActivity.PARAM_MANAGE_TYPE, 1);
+        // Defaults to TYPE_RACK when the extra is absent; the same value picks the program id
+        // and the title.
+        viewType = getIntent().getIntExtra(RackScanActivity.PARAM_MANAGE_TYPE, RackScanActivity.TYPE_RACK);
 
         intentVo = (VoManage) intent.getParcelableExtra(VALUE_OBJECT);
         // The callbacks reach third and fourth, which are assigned just below; this works because

@@ -42,8 +42,8 @@ public class RackScanActivity extends PActivity {
 		binded = DataBindingUtil.setContentView(this, R.layout.activity_retrieve_container);
 		// 1. 뷰의 타입을 받는다.
 		Intent getIntent = getIntent();
-		// A missing extra defaults to 1, which is TYPE_RACK.
-		int viewType = getIntent.getIntExtra(PARAM_MANAGE_TYPE,1);
+		// A missing extra defaults to TYPE_RACK.
+		int viewType = getIntent.getIntExtra(PARAM_MANAGE_TYPE,TYPE_RACK);
 
 		// With a null callback the controller only launches the next screen and hands nothing back
 		// to this activity.
