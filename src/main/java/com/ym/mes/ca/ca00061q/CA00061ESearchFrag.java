@@ -157,8 +157,6 @@ public class CA00061ESearchFrag extends BaseFragment {
                 // one is subtracted when opening the dialog.
                 String setDateStr = CommonUtil.with().makeDateStr(y, m + 1, d);
 
-                int setDt = Integer.parseInt(setDateStr.replaceAll("-",""));
-
                 setStartDate(setDateStr);
                 // The label keeps yyyy-MM-dd while the callback receives the dashless form, e.g.
                 // "2024-01-05" becomes "20240105".
@@ -178,8 +176,6 @@ public class CA00061ESearchFrag extends BaseFragment {
             public void onDateSet(DatePicker view, int y, int m, int d) {
                 Log.i("select", y, m, d);
                 String setDateStr = CommonUtil.with().makeDateStr(y, m + 1, d);
-
-                int setDt = Integer.parseInt(setDateStr.replaceAll("-",""));
 
                 setEndDate(setDateStr);
                 if (cb != null)

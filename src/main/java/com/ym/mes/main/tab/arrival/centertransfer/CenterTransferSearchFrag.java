@@ -117,7 +117,6 @@ public class CenterTransferSearchFrag extends BaseFragment {
         DatePickerDialog dialog = new DatePickerDialog(getActivity(), (view, year, month, dayOfMonth) -> {
             Log.i("select", year, month, dayOfMonth);
             String sDT = CommonUtil.with().makeDateStr(year, month + 1, dayOfMonth);
-            int iDT = Integer.parseInt(sDT.replaceAll("-", ""));
             setStartDate(sDT);
             // The controller receives the date without dashes, so "2024-03-05" style text becomes
             // "20240305".

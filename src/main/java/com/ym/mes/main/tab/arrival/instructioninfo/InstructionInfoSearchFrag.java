@@ -94,7 +94,6 @@ public class InstructionInfoSearchFrag extends BaseFragment {
             // DatePickerDialog months start at 0, so one is added here; the matching startM - 1
             // below converts back when opening the dialog.
             String date = CommonUtil.with().makeDateStr(year, monthOfYear + 1, dayOfMonth);
-            int selectDate = Integer.parseInt(date.replaceAll("-", ""));
 
             setStartDate(date);
             if (cb != null)
@@ -108,7 +107,6 @@ public class InstructionInfoSearchFrag extends BaseFragment {
         DatePickerDialog alert = new DatePickerDialog(getActivity(), (view, year, monthOfYear, dayOfMonth) -> {
             Log.i("select", year, monthOfYear, dayOfMonth);
             String date = CommonUtil.with().makeDateStr(year, monthOfYear + 1, dayOfMonth);
-            int selectDate = Integer.parseInt(date.replaceAll("-", ""));
 
             setEndDate(date);
             if (cb != null)

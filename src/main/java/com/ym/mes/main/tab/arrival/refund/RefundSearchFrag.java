@@ -139,7 +139,6 @@ public class RefundSearchFrag extends BaseFragment {
         DatePickerDialog datePickerDialog = new DatePickerDialog(getActivity(), (view, startYear, startMonth, startDay) -> {
             Log.i("select", startYear, startMonth, startDay);
             String selectedDate = CommonUtil.with().makeDateStr(startYear, (startMonth + 1), startDay);
-            int endDate = Integer.parseInt(selectedDate.replaceAll("-", ""));
             setStartDate(selectedDate);
             // The callback receives the date with dashes stripped, while the view keeps the dashed
             // form.

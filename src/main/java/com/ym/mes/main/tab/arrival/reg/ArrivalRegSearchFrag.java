@@ -121,8 +121,6 @@ public class ArrivalRegSearchFrag  extends BaseFragment {
 
                     String sMonth = CommonUtil.with().makeDateStr(year, month+1, dayOfMonth);
 
-                    int realDate = Integer.parseInt(sMonth.replaceAll("-",""));
-
                     setStartDate(sMonth);
 
                     // The controller receives the date without dashes, e.g. "2024-05-03" becomes

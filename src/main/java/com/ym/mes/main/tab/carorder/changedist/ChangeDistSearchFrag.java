@@ -97,8 +97,6 @@ public class ChangeDistSearchFrag extends BaseFragment {
         DatePickerDialog dp = new DatePickerDialog(getActivity(), (picker, year, month, dayOfMonth) -> {
             Log.i("select", year, month, dayOfMonth);
             String date = CommonUtil.with().makeDateStr(year, month + 1, dayOfMonth);
-            // Parsing checks that the dashless date is all digits; the result is otherwise unused.
-            int selected = Integer.parseInt(date.replaceAll("-", ""));
 
             setStartDate(date);
             if(cb != null)

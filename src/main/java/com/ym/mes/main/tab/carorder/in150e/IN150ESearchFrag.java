@@ -99,7 +99,6 @@ public class IN150ESearchFrag extends BaseFragment {
                     // The dialog date is shown with dashes, but the callback gets it without them,
                     // e.g. 2024-01-05 becomes 20240105.
                     String date = CommonUtil.with().makeDateStr(year, monthOfYear +1, dayOfMonth);
-                    int selectedDate = Integer.parseInt(date.replaceAll("-",""));
 
                     setStartDate(date);
                     if (cb != null) cb.dateSelect(date.replaceAll("-",""));

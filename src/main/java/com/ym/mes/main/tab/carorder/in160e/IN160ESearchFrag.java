@@ -96,7 +96,6 @@ public class IN160ESearchFrag extends BaseFragment {
             // DatePickerDialog months are 0-based, so one is added here and subtracted when
             // opening, e.g. March is 2 in the picker and "03" in the string.
             String date = CommonUtil.with().makeDateStr(year, month + 1, dayOfMonth);
-            int dateInt = Integer.parseInt(date.replaceAll("-", ""));
             setStartDate(date);
 
             // Dashes are removed, e.g. "2024-03-05" becomes "20240305", to match the yyyymmdd

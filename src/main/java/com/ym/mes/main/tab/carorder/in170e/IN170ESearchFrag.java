@@ -97,7 +97,6 @@ public class IN170ESearchFrag extends BaseFragment {
             // Example: 2024, month index 2, day 5 gives "2024-03-05", which is shown as is and
             // sent as "20240305".
             String datestr = CommonUtil.with().makeDateStr(year,monthOfYear+1,dayOfMonth);
-            int c =  Integer.parseInt(datestr.replaceAll("-",""));
             setStartDate(datestr);
             if(cb != null)cb.dateSelect(datestr.replaceAll("-",""));
         }, yyyy, mm-1, dd);

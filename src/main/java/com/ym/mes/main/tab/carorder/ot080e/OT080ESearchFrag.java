@@ -101,7 +101,6 @@ public class OT080ESearchFrag extends BaseFragment {
                 new DatePickerDialog(getActivity(), (datePicker, year, month, day) -> {
                     Log.i("select", year, month, day);
                     String date = CommonUtil.with().makeDateStr(year, month + 1, day);
-                    int intDate = Integer.parseInt( date.replaceAll("-", ""));
                     setStartDate(date);
                     // Dashes are stripped so the controller gets e.g. 20240105 from 2024-01-05.
                     if (cb != null) cb.dateSelect(date.replaceAll("-", ""));

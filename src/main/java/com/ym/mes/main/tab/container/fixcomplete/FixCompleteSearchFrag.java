@@ -97,7 +97,6 @@ public class FixCompleteSearchFrag extends BaseFragment {
             // DatePickerDialog months are 0-based, so one is added. For example, month 2 becomes
             // March, shown as 2024-03-05 and sent as 20240305.
             String selectedDate = CommonUtil.with().makeDateStr(year, month + 1, day);
-            int selectedDateInt = Integer.parseInt(selectedDate.replaceAll("-", ""));
             setStartDate(selectedDate);
             if (cb != null) {
                 cb.dateSelect(selectedDate.replaceAll("-", ""));

@@ -191,9 +191,6 @@ public class GongReleaseSearchFrag extends BaseFragment {
                     String mDate = CommonUtil.with().makeDateStr(firstYear, firstMonth + 1, firstDay);
 
 
-                    int mDateInt = Integer.parseInt(mDate.replaceAll("-", ""));
-
-
                     setStartDate(mDate);
 
                     if (cb != null) {

@@ -356,9 +356,6 @@ public class ModifyDialog extends Dialog {
             Log.i("select",year1,monthOfYear,dayOfMonth);
 
                 String displayDate = CommonUtil.with().makeDateStr(year1, monthOfYear +1, dayOfMonth);
-                // This parse only runs on the picked date. It throws NumberFormatException if
-                // makeDateStr ever produces a non-digit besides the dashes.
-                int date = Integer.parseInt(displayDate.replaceAll("-",""));
                 setDate(displayDate);
         }, year, month-1, day);
         mDataPicker.show();

@@ -114,7 +114,6 @@ public class QualityManagementSearchFrag extends BaseFragment {
             Log.i("select", year1, month1, dayOfMonth);
 
             String strDate = CommonUtil.with().makeDateStr(year1, month1 + 1, dayOfMonth);
-            int intDate = Integer.parseInt(strDate.replaceAll("-", ""));
 
             setStartDate(strDate);
             if (cb != null) {

@@ -153,7 +153,6 @@ public class ResultRegSearchFrag extends BaseFragment {
         DatePickerDialog dlg = new DatePickerDialog(getActivity(), (view1, year1, month1, dayOfMonth) -> {
             Log.i("select", year1, month1, dayOfMonth);
             String dateStr = CommonUtil.with().makeDateStr(year1, month1+1, dayOfMonth);
-            int cnt = Integer.parseInt(dateStr.replaceAll("-", ""));
             setStartDate(dateStr);
             if (cb != null) cb.dateSelect(dateStr.replaceAll("-", ""));
         }, year, month-1, day);

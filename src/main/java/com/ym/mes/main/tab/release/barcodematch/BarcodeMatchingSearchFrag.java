@@ -135,7 +135,6 @@ public class BarcodeMatchingSearchFrag extends BaseFragment {
                 // DatePicker months are 0-based, so 1 is added here, and 1 is subtracted again
                 // when the dialog is opened.
                 String dateStr = CommonUtil.with().makeDateStr(_year, _month + 1, _dayOfMonth);
-                int intStr = Integer.parseInt(dateStr.replaceAll("-", ""));
                 setStartDate(dateStr);
                 // The callback gets the date without dashes, for example "2024-03-05" becomes
                 // "20240305", while the screen keeps the dashed form.
@@ -158,7 +157,6 @@ public class BarcodeMatchingSearchFrag extends BaseFragment {
             public void onDateSet(DatePicker datePicker, int _year, int _month, int _dayOfMonth) {
                 Log.i("select", _year, _month, _dayOfMonth);
                 String dateStr = CommonUtil.with().makeDateStr(_year, _month + 1, _dayOfMonth);
-                int intStr = Integer.parseInt(dateStr.replaceAll("-", ""));
                 setEndDate(dateStr);
                 if (cb != null)
                     cb.dateEndSelect(dateStr.replaceAll("-", ""));

@@ -88,7 +88,6 @@ public class ExpectedSearchFrag extends BaseFragment {
                 // Picker months are 0-based, so 1 is added. The callback then gets the undashed
                 // form, for example "20240305".
                 String dateStr = CommonUtil.with().makeDateStr(_year, _month + 1, _dayOfMonth);
-                int intStr = Integer.parseInt(dateStr.replaceAll("-", ""));
                 setStartDate(dateStr);
                 if (cb != null)
                     cb.dateSelect(dateStr.replaceAll("-", ""));

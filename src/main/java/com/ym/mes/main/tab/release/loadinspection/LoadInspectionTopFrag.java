@@ -89,8 +89,6 @@ public class LoadInspectionTopFrag extends BaseFragment {
 
             String startDate = CommonUtil.with().makeDateStr(year1, monthOfYear + 1, dayOfMonth1);
 
-            int today = Integer.parseInt(startDate.replaceAll("-", ""));
-
             setStartDate(startDate);
             if(cb != null)
                 cb.dateSelect(startDate.replaceAll("-", ""));

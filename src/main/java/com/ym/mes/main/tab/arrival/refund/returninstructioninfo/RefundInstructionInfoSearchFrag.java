@@ -109,7 +109,6 @@ public class RefundInstructionInfoSearchFrag extends BaseFragment {
         DatePickerDialog datePickerDialog = new DatePickerDialog(getActivity(), (view, startYear, startMonth, startDay) -> {
             Log.i("select", startYear, startMonth, startDay);
             String selectedDate = CommonUtil.with().makeDateStr(startYear, (startMonth + 1), startDay);
-            int endDate = Integer.parseInt(selectedDate.replaceAll("-", ""));
             setStartDate(selectedDate);
             // The callback receives yyyyMMdd, for example 2024-03-05 becomes 20240305.
             if (cb != null) cb.dateStartSelect(selectedDate.replaceAll("-", ""));
@@ -122,7 +121,6 @@ public class RefundInstructionInfoSearchFrag extends BaseFragment {
         DatePickerDialog datePickerDialog = new DatePickerDialog(getActivity(), (view, startYear, startMonth, startDay) -> {
             Log.i("select", startYear, startMonth, startDay);
             String selectedDate = CommonUtil.with().makeDateStr(startYear, (startMonth + 1), startDay);
-            int endDate = Integer.parseInt(selectedDate.replaceAll("-", ""));
             setEndDate(selectedDate);
             if(cb!=null) cb.dateEndSelect(selectedDate.replaceAll("-", ""));
         }, year, month - 1, day);

@@ -115,7 +115,6 @@ public class ResultPopSearchFrag extends BaseFragment {
         DatePickerDialog.OnDateSetListener callbackMethod = (DatePicker datePicker, int year1, int month1, int dayOfMonth) -> {
             Log.i("select", year1, month1, dayOfMonth);
             String selectdDate = CommonUtil.with().makeDateStr(year1, month1 + 1, dayOfMonth);
-            int date = Integer.parseInt(selectdDate.replaceAll("-", ""));
 
             // 세팅
             setStartDate(selectdDate);
@@ -139,7 +138,6 @@ public class ResultPopSearchFrag extends BaseFragment {
         DatePickerDialog.OnDateSetListener callbackMethod = (DatePicker datePicker, int year1, int month1, int dayOfMonth) -> {
             Log.i("select", year1, month1, dayOfMonth);
             String selectdDate = CommonUtil.with().makeDateStr(year1, month1 + 1, dayOfMonth);
-            int date = Integer.parseInt(selectdDate.replaceAll("-", ""));
 
             // 세팅
             setEndDate(selectdDate);
