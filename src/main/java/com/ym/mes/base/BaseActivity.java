@@ -178,7 +178,7 @@ public class BaseActivity extends AppCompatActivity implements Base {
      * every title view used below must exist too. A resource id of 0 hides the matching button.
      */
     public void setTitleBar(final String title, final int leftBtnResId, final int rightBtn0ResId, final int rightBtn1ResId) {
-        Toolbar tb = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar tb = findViewById(R.id.toolbar);
 
         if (tb != null) {
             tb.setContentInsetsAbsolute(0, 0);
@@ -187,10 +187,10 @@ public class BaseActivity extends AppCompatActivity implements Base {
 
         if (findViewById(R.id.titlebar) == null) return;
 
-        TextView tv = (TextView) findViewById(R.id.titleTxt);
+        TextView tv = findViewById(R.id.titleTxt);
         tv.setText(title);
 
-        ImageButton leftBtn = (ImageButton)findViewById(R.id.titleLeftBtn0);
+        ImageButton leftBtn = findViewById(R.id.titleLeftBtn0);
         if (leftBtnResId != 0) {
             leftBtn.setImageResource(leftBtnResId);
             leftBtn.setVisibility(View.VISIBLE);
@@ -198,7 +198,7 @@ public class BaseActivity extends AppCompatActivity implements Base {
             leftBtn.setVisibility(View.GONE);
         }
 
-        ImageButton rightBtn0 = (ImageButton)findViewById(R.id.titleRightBtn0);
+        ImageButton rightBtn0 = findViewById(R.id.titleRightBtn0);
         if (rightBtn0ResId != 0) {
             rightBtn0.setImageResource(rightBtn0ResId);
             rightBtn0.setVisibility(View.VISIBLE);
@@ -206,7 +206,7 @@ public class BaseActivity extends AppCompatActivity implements Base {
             rightBtn0.setVisibility(View.GONE);
         }
 
-        final ImageButton rightBtn1 = (ImageButton)findViewById(R.id.titleRightBtn1);
+        final ImageButton rightBtn1 = findViewById(R.id.titleRightBtn1);
         if (rightBtn1ResId != 0) {
             rightBtn1.setImageResource(rightBtn1ResId);
             rightBtn1.setVisibility(View.VISIBLE);
@@ -216,7 +216,7 @@ public class BaseActivity extends AppCompatActivity implements Base {
             rightBtn1.setVisibility(View.INVISIBLE);
         }
 
-        final TextView rightTxt1 = (TextView)findViewById(R.id.titleRightTxt1);
+        final TextView rightTxt1 = findViewById(R.id.titleRightTxt1);
         rightTxt1.setVisibility(View.GONE);
     }
 
@@ -225,7 +225,7 @@ public class BaseActivity extends AppCompatActivity implements Base {
      * the label.
      */
     public void setTitleBar(final String title, final int leftBtnResId, final int rightBtnResId, final String rightBtnText) {
-        Toolbar tb = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar tb = findViewById(R.id.toolbar);
         if (tb != null) {
             tb.setContentInsetsAbsolute(0, 0);
             setSupportActionBar(tb);
@@ -233,10 +233,10 @@ public class BaseActivity extends AppCompatActivity implements Base {
 
         if (findViewById(R.id.titlebar) == null) return;
 
-        TextView tv = (TextView) findViewById(R.id.titleTxt);
+        TextView tv = findViewById(R.id.titleTxt);
         tv.setText(title);
 
-        ImageButton leftBtn = (ImageButton)findViewById(R.id.titleLeftBtn0);
+        ImageButton leftBtn = findViewById(R.id.titleLeftBtn0);
         if (leftBtnResId != 0) {
             leftBtn.setImageResource(leftBtnResId);
             leftBtn.setVisibility(View.VISIBLE);
@@ -244,7 +244,7 @@ public class BaseActivity extends AppCompatActivity implements Base {
             leftBtn.setVisibility(View.GONE);
         }
 
-        ImageButton rightBtn = (ImageButton)findViewById(R.id.titleRightBtn0);
+        ImageButton rightBtn = findViewById(R.id.titleRightBtn0);
         if (rightBtnResId != 0) {
             rightBtn.setImageResource(rightBtnResId);
             rightBtn.setVisibility(View.VISIBLE);
@@ -252,10 +252,10 @@ public class BaseActivity extends AppCompatActivity implements Base {
             rightBtn.setVisibility(View.GONE);
         }
 
-        ImageButton rightBtn1 = (ImageButton)findViewById(R.id.titleRightBtn1);
+        ImageButton rightBtn1 = findViewById(R.id.titleRightBtn1);
         rightBtn1.setVisibility(View.GONE);
 
-        final TextView rightTxt1 = (TextView)findViewById(R.id.titleRightTxt1);
+        final TextView rightTxt1 = findViewById(R.id.titleRightTxt1);
         if (rightBtnText != null) {
             rightTxt1.setText(rightBtnText);
             rightTxt1.setVisibility(View.VISIBLE);
@@ -269,13 +269,13 @@ public class BaseActivity extends AppCompatActivity implements Base {
      * the resize.
      */
     public void setTitleBar(final String title, final float titleTextSize, final int leftBtnResId, final int rightBtn0ResId, final int rightBtn1ResId) {
-        TextView tv = (TextView) findViewById(R.id.titleTxt);
+        TextView tv = findViewById(R.id.titleTxt);
         if (tv != null) tv.setTextSize(TypedValue.COMPLEX_UNIT_DIP, titleTextSize);
         setTitleBar(title, leftBtnResId, rightBtn0ResId, rightBtn1ResId);
     }
 
     public void setTitleBar(final String title, final float titleTextSize, final int leftBtnResId, final int rightBtnResId, final String rightBtnText) {
-        TextView tv = (TextView) findViewById(R.id.titleTxt);
+        TextView tv = findViewById(R.id.titleTxt);
         if (tv != null) tv.setTextSize(TypedValue.COMPLEX_UNIT_DIP, titleTextSize);
         setTitleBar(title, leftBtnResId, rightBtnResId, rightBtnText);
     }
@@ -859,7 +859,7 @@ public class BaseActivity extends AppCompatActivity implements Base {
         @Override
         public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
             View view = inflater.inflate(R.layout.loading_dialog, container, false);
-            TextView tv = (TextView) view.findViewById(R.id.msgTxt);
+            TextView tv = view.findViewById(R.id.msgTxt);
             // With no message, the text from the layout stays as it is.
             if (dialMsg != null) {
                 tv.setText(dialMsg);

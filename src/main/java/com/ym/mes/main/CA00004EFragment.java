@@ -113,9 +113,9 @@ public class CA00004EFragment extends Fragment implements CA00004EMasterAdapter.
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
         View view = inflater.inflate(R.layout.activity_ca00004e, container, false);
-        carlabl = (TextView) view.findViewById(R.id.ca00004e_carlabel);
-        driverlabl = (TextView) view.findViewById(R.id.ca00004e_driverlabel);
-        dateButtonBefore = (Button) view.findViewById(R.id.ca00004e_pickDate);
+        carlabl = view.findViewById(R.id.ca00004e_carlabel);
+        driverlabl = view.findViewById(R.id.ca00004e_driverlabel);
+        dateButtonBefore = view.findViewById(R.id.ca00004e_pickDate);
 
         recyclerMaster = view.findViewById(R.id.recycler_ca00004e_master);
 
@@ -410,7 +410,7 @@ public class CA00004EFragment extends Fragment implements CA00004EMasterAdapter.
         public View onCreateView(LayoutInflater inflater, ViewGroup container,
                                  Bundle savedInstanceState) {
             View view = inflater.inflate(R.layout.loading_dialog, container, false);
-            TextView txt = (TextView)view.findViewById(R.id.msgTxt);
+            TextView txt = view.findViewById(R.id.msgTxt);
             if(dialMsg != null) {
                 txt.setText(dialMsg);
             }

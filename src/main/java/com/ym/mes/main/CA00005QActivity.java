@@ -122,14 +122,14 @@ public class CA00005QActivity extends BaseActivity implements CA00004EMasterAdap
         CENTER_CD = acount.getString("CENTER_CD", "");
 
 
-        dateButtonBefore = (Button)findViewById(R.id.ca00005q_pickDate);
-        carSpin = (Spinner)findViewById(R.id.ca00005q_carlabel);
-        driverlabel = (TextView)findViewById(R.id.ca00005q_driverlabel);
+        dateButtonBefore = findViewById(R.id.ca00005q_pickDate);
+        carSpin = findViewById(R.id.ca00005q_carlabel);
+        driverlabel = findViewById(R.id.ca00005q_driverlabel);
         driverlabel.setText(USER_NM);
 
 
 
-        Tmap = (LinearLayout)findViewById(R.id.linearLayoutTmap); //LinearLayout
+        Tmap = findViewById(R.id.linearLayoutTmap); //LinearLayout
 
         tMapView= new TMapView(getContext());
 

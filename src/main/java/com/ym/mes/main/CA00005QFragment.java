@@ -116,8 +116,8 @@ public class CA00005QFragment extends Fragment {
 
         View view = inflater.inflate(R.layout.activity_ca00005q,container,false);
 
-        Tmap = (LinearLayout)view.findViewById(R.id.linearLayoutTmap); //LinearLayout
-        location_Button = (Button)view.findViewById(R.id.ca00005q_location_button);
+        Tmap = view.findViewById(R.id.linearLayoutTmap); //LinearLayout
+        location_Button = view.findViewById(R.id.ca00005q_location_button);
 
         tMapView= new TMapView(getContext());
         tMapView.setSKTMapApiKey( "YOUR_TMAP_API_KEY" );  //api key

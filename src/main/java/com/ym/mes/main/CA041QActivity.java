@@ -100,19 +100,19 @@ public class CA041QActivity extends BaseActivity implements  CA041QMasterAdapter
 
 
 
-        carText = (TextView)findViewById(R.id.ca041q_carText_value);
-        dateText = (TextView)findViewById(R.id.ca041q_dateText_value);
-        driver =  (TextView)findViewById(R.id.ca041q_driver_label);
-        delivery =  (TextView)findViewById(R.id.ca041q_delivery_value);
-        address =  (TextView)findViewById(R.id.ca041q_address_value);
-        charge_nm =  (TextView)findViewById(R.id.ca041q_charge_nm_value);
-        charge_tel =  (TextView)findViewById(R.id.ca041q_charge_tel_value);
-        dist_m =  (TextView)findViewById(R.id.ca041q_dist_m_value);
-        val_method =  (TextView)findViewById(R.id.ca041q_val_method_value);
-        remark =  (TextView)findViewById(R.id.ca041q_remark_value);
-        start_time =  (TextView)findViewById(R.id.ca041q_start_time_value);
-        end_time =  (TextView)findViewById(R.id.ca041q_end_time_value);
-        move_time =  (TextView)findViewById(R.id.ca041q_move_time_value);
+        carText = findViewById(R.id.ca041q_carText_value);
+        dateText = findViewById(R.id.ca041q_dateText_value);
+        driver =  findViewById(R.id.ca041q_driver_label);
+        delivery =  findViewById(R.id.ca041q_delivery_value);
+        address =  findViewById(R.id.ca041q_address_value);
+        charge_nm =  findViewById(R.id.ca041q_charge_nm_value);
+        charge_tel =  findViewById(R.id.ca041q_charge_tel_value);
+        dist_m =  findViewById(R.id.ca041q_dist_m_value);
+        val_method =  findViewById(R.id.ca041q_val_method_value);
+        remark =  findViewById(R.id.ca041q_remark_value);
+        start_time =  findViewById(R.id.ca041q_start_time_value);
+        end_time =  findViewById(R.id.ca041q_end_time_value);
+        move_time =  findViewById(R.id.ca041q_move_time_value);
 
 
         carText.setText(CAR_CD);

@@ -163,17 +163,17 @@ public class CA060EActivity extends BaseActivity {
 
 
 
-        carlabl = (TextView)findViewById(R.id.ca060e_carText_value);
-        driverlabl = (TextView)findViewById(R.id.ca060e_driver_label);
-        plandatelabl = (TextView)findViewById(R.id.ca060e_dateText_value);
-        deliverylabl = (TextView)findViewById(R.id.ca060e_delivery_value);
-        ca060e_Meter_value = (TextView)findViewById(R.id.ca060e_Meter_value);
-        ca060e_startMeter_input_value = (EditText)findViewById(R.id.ca060e_startMeter_input_value);
-        ca060e_endMeter_input_value = (EditText)findViewById(R.id.ca060e_endMeter_input_value);
-        ca060e_remark1_input_value = (EditText)findViewById(R.id.ca060e_remark1_input_value);
-        ca060e_passenger_input_value = (EditText)findViewById(R.id.ca060e_passenger_input_value);
-        imageView1 = (ImageView)findViewById(R.id.ca060e_imageView1);
-        save_button = (Button)findViewById(R.id.ca060e_saveButton);
+        carlabl = findViewById(R.id.ca060e_carText_value);
+        driverlabl = findViewById(R.id.ca060e_driver_label);
+        plandatelabl = findViewById(R.id.ca060e_dateText_value);
+        deliverylabl = findViewById(R.id.ca060e_delivery_value);
+        ca060e_Meter_value = findViewById(R.id.ca060e_Meter_value);
+        ca060e_startMeter_input_value = findViewById(R.id.ca060e_startMeter_input_value);
+        ca060e_endMeter_input_value = findViewById(R.id.ca060e_endMeter_input_value);
+        ca060e_remark1_input_value = findViewById(R.id.ca060e_remark1_input_value);
+        ca060e_passenger_input_value = findViewById(R.id.ca060e_passenger_input_value);
+        imageView1 = findViewById(R.id.ca060e_imageView1);
+        save_button = findViewById(R.id.ca060e_saveButton);
 
 
         SharedPreferences setting = getSharedPreferences("setting", 0);

@@ -103,23 +103,23 @@ public class EX00003E_Activity extends BaseActivity {
         CAR_ORDER_NO = intent.getStringExtra("CAR_ORDER_NO");
         CAR_ORDER_SEQ = intent.getStringExtra("CAR_ORDER_SEQ");
 
-        event_timeButton = (Button) findViewById(R.id.ex00003e_event_time_Value);//이벤트시간
-        end_timeButton = (Button) findViewById(R.id.ex00003e_end_time_Value);//이벤트종료시간
-        estimated_timeButton = (Button) findViewById(R.id.ex00003e_estimated_time_Value);
+        event_timeButton = findViewById(R.id.ex00003e_event_time_Value);//이벤트시간
+        end_timeButton = findViewById(R.id.ex00003e_end_time_Value);//이벤트종료시간
+        estimated_timeButton = findViewById(R.id.ex00003e_estimated_time_Value);
 
-        saveButton = (Button) findViewById(R.id.ex00003e_evnet_saveButton);//EX00003E_Activity 저장
+        saveButton = findViewById(R.id.ex00003e_evnet_saveButton);//EX00003E_Activity 저장
         saveButton.setEnabled(false);//EX00003E_Activity 저장
-        imageView1=(ImageView)findViewById(R.id.ex00003e_imageView1);
-        imageView2=(ImageView)findViewById(R.id.ex00003e_imageView2);
-        imageView3=(ImageView)findViewById(R.id.ex00003e_imageView3);
+        imageView1=findViewById(R.id.ex00003e_imageView1);
+        imageView2=findViewById(R.id.ex00003e_imageView2);
+        imageView3=findViewById(R.id.ex00003e_imageView3);
 
-        carlabl = (TextView) findViewById(R.id.ex00003e_event_carText_value);
-        driverlabl = (TextView) findViewById(R.id.ex00003e_event_driver_label);
-        startcenterlabl = (TextView) findViewById(R.id.ex00003e_event_start_location_value);
-        endcenterlabl = (TextView) findViewById(R.id.ex00003e_event_end_location_value);
-        plandatelabl = (TextView) findViewById(R.id.ex00003e_event_dateText_value);
-        starttimelabl = (TextView) findViewById(R.id.ex00003e_event_startdateText_value);
-        eventIdLabl = (TextView) findViewById(R.id.ex00003e_event_event_id_value);
+        carlabl = findViewById(R.id.ex00003e_event_carText_value);
+        driverlabl = findViewById(R.id.ex00003e_event_driver_label);
+        startcenterlabl = findViewById(R.id.ex00003e_event_start_location_value);
+        endcenterlabl = findViewById(R.id.ex00003e_event_end_location_value);
+        plandatelabl = findViewById(R.id.ex00003e_event_dateText_value);
+        starttimelabl = findViewById(R.id.ex00003e_event_startdateText_value);
+        eventIdLabl = findViewById(R.id.ex00003e_event_event_id_value);
 
         startcenterlabl.setText(START_CENTER_NM);
         endcenterlabl.setText(END_CENTER_NM);
@@ -127,10 +127,10 @@ public class EX00003E_Activity extends BaseActivity {
         starttimelabl.setText(START_TIME);
 
         //이벤트 비고 저장내용
-        reamrk = (EditText) findViewById(R.id.detailInput2);
+        reamrk = findViewById(R.id.detailInput2);
 
         //이벤트 수령창 내용
-       eventSpin = (Spinner) findViewById(R.id.ex00003e_event_type_value);
+       eventSpin = findViewById(R.id.ex00003e_event_type_value);
        eventSpin.setPrompt("유형선택");//title bar(아래 화살표를 누르면 나오는 화면)에 보일 이름
 
        setComboBox();

@@ -105,26 +105,26 @@ public class IN00004EActivity extends BaseActivity {
         MAN_UNIT        = intent.getStringExtra("MAN_UNIT");                                   //계측 단위
 
         //=========================================================================================
-        carlabl             = (TextView) findViewById(R.id.in00004e_carText_value);         //차량번호 텍스트 라벨
-        driverlabl          = (TextView) findViewById(R.id.in00004e_driver_label);          //운전자 텍스트 라벨
-        plandatelabl        = (TextView) findViewById(R.id.in00004e_dateText_value);        //배차일 텍스트 라벨
-        deliverylabl        = (TextView) findViewById(R.id.in00004e_delivery_value);        //배송처 텍스트 라벨
-        in00004e_Meter_value          = (TextView) findViewById(R.id.in00004e_Meter_value);                //주행거리 텍스트 라벨
+        carlabl             = findViewById(R.id.in00004e_carText_value);         //차량번호 텍스트 라벨
+        driverlabl          = findViewById(R.id.in00004e_driver_label);          //운전자 텍스트 라벨
+        plandatelabl        = findViewById(R.id.in00004e_dateText_value);        //배차일 텍스트 라벨
+        deliverylabl        = findViewById(R.id.in00004e_delivery_value);        //배송처 텍스트 라벨
+        in00004e_Meter_value          = findViewById(R.id.in00004e_Meter_value);                //주행거리 텍스트 라벨
 
-        in00004e_first_input_value    = (EditText) findViewById(R.id.in00004e_first_input_value);          //1차 계측값
-        in00004e_two_input_value      = (EditText) findViewById(R.id.in00004e_two_input_value);            //2차 계측값
-        in00004e_three_value          = (EditText) findViewById(R.id.in00004e_three_value);                //작업값
+        in00004e_first_input_value    = findViewById(R.id.in00004e_first_input_value);          //1차 계측값
+        in00004e_two_input_value      = findViewById(R.id.in00004e_two_input_value);            //2차 계측값
+        in00004e_three_value          = findViewById(R.id.in00004e_three_value);                //작업값
 
-        in00004e_startMeter_input_value     = (EditText) findViewById(R.id.in00004e_startMeter_input_value);//상차계기판 입력 텍스트 라벨
-        in00004e_endMeter_input_value       = (EditText) findViewById(R.id.in00004e_endMeter_input_value);  //하차계기판 입력 텍스트 라벨
-        in00004e_remark1_input_value        = (EditText) findViewById(R.id.in00004e_remark1_input_value);   //비고 입력 텍스트 라벨
-        in00004e_passenger_input_value      = (EditText) findViewById(R.id.in00004e_passenger_input_value); //동승자 입력 텍스트 라벨
+        in00004e_startMeter_input_value     = findViewById(R.id.in00004e_startMeter_input_value);//상차계기판 입력 텍스트 라벨
+        in00004e_endMeter_input_value       = findViewById(R.id.in00004e_endMeter_input_value);  //하차계기판 입력 텍스트 라벨
+        in00004e_remark1_input_value        = findViewById(R.id.in00004e_remark1_input_value);   //비고 입력 텍스트 라벨
+        in00004e_passenger_input_value      = findViewById(R.id.in00004e_passenger_input_value); //동승자 입력 텍스트 라벨
 
-        itemlabl            = (TextView) findViewById(R.id.in00004e_itemNm_value);          //제품명 텍스트 라벨
+        itemlabl            = findViewById(R.id.in00004e_itemNm_value);          //제품명 텍스트 라벨
 
-        in00004e_first_unit = (TextView) findViewById(R.id.in00004e_first_unit);                 //단위 라벨
-        in00004e_two_unit = (TextView) findViewById(R.id.in00004e_two_unit);                     //단위 라벨
-        in00004e_weight_value = (TextView) findViewById(R.id.in00004e_weight_value);             //실중량 텍스트 라벨
+        in00004e_first_unit = findViewById(R.id.in00004e_first_unit);                 //단위 라벨
+        in00004e_two_unit = findViewById(R.id.in00004e_two_unit);                     //단위 라벨
+        in00004e_weight_value = findViewById(R.id.in00004e_weight_value);             //실중량 텍스트 라벨
 
         driverlabl.setText(DRIVER_NM);            //운전자명
         deliverylabl.setText(DELIVERY_NM);        //배송처명
@@ -134,11 +134,11 @@ public class IN00004EActivity extends BaseActivity {
         in00004e_two_unit.setText(MAN_UNIT);         //단위
 
         //이미지 뷰
-        imageView1  = (ImageView) findViewById(R.id.in00004e_imageView1);                           //이미지1 을 클릭할 수 있도록 선언
+        imageView1  = findViewById(R.id.in00004e_imageView1);                           //이미지1 을 클릭할 수 있도록 선언
 
         //Button
-        save_button = (Button) findViewById(R.id.in00004e_saveButton);                               //Save 버튼 선언
-        cancle_button = (Button) findViewById(R.id.in00004e_cancleButton);                           //Cancle 버튼 선언
+        save_button = findViewById(R.id.in00004e_saveButton);                               //Save 버튼 선언
+        cancle_button = findViewById(R.id.in00004e_cancleButton);                           //Cancle 버튼 선언
 
         //로그인 정보
         getSharedPreferences("setting", 0);                                        //setting이라는 이름의 저장소 + 접근모드 0(지금 만든 어플에서만 이용 가능)

@@ -26,7 +26,7 @@ public class InspectionActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_inspection);
 
-        wView = (WebView)findViewById(R.id.wView);
+        wView = findViewById(R.id.wView);
         initWebView(wView);
 
 

@@ -85,12 +85,12 @@ public class LoginActivity extends BaseActivity {
         CAR_NM = second.getString("CARNM","");
         DRIVER_NM = second.getString("DRIVERNM","");
 
-        user_id = (EditText) findViewById(R.id.userIdInput2);
-        password = (EditText) findViewById(R.id.passwordInput2);
+        user_id = findViewById(R.id.userIdInput2);
+        password = findViewById(R.id.passwordInput2);
 
-        loginButton = (Button) findViewById(R.id.loginButton);
+        loginButton = findViewById(R.id.loginButton);
 
-        CarSpin = (Spinner) findViewById(R.id.cboQCar_State);
+        CarSpin = findViewById(R.id.cboQCar_State);
 
 
         setComboBox();

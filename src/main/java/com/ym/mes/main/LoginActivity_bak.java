@@ -82,13 +82,13 @@ public class LoginActivity_bak extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_login);
 
-        user_id = (EditText) findViewById(R.id.userIdInput2);
-        password = (EditText) findViewById(R.id.passwordInput2);
+        user_id = findViewById(R.id.userIdInput2);
+        password = findViewById(R.id.passwordInput2);
 
-        loginButton = (Button) findViewById(R.id.loginButton);
-        imageButton = (Button) findViewById(R.id.imageButton);
+        loginButton = findViewById(R.id.loginButton);
+        imageButton = findViewById(R.id.imageButton);
 
-        imageView = (ImageView) findViewById(R.id.imageView);
+        imageView = findViewById(R.id.imageView);
 
         permissionCheck();
     }

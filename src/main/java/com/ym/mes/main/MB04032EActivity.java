@@ -75,8 +75,8 @@ public class MB04032EActivity extends BaseActivity {
         USER_NM = acount.getString("USER_NM","");
 
         setComboBox();
-        processTypeSpin = (Spinner) findViewById(R.id.mb04032e_process_type_value);
-        colloetDate = (Button) findViewById(R.id.mb04032e_colloet_pickdate);
+        processTypeSpin = findViewById(R.id.mb04032e_process_type_value);
+        colloetDate = findViewById(R.id.mb04032e_colloet_pickdate);
         initDatePicker();
 
         // 공정구분

@@ -44,7 +44,7 @@ public class MapActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_map);
 
-        LinearLayout linearLayout = (LinearLayout) findViewById(R.id.linearLayoutTmap);
+        LinearLayout linearLayout = findViewById(R.id.linearLayoutTmap);
         tMapView = new TMapView(this);
         // The key is set before the view is added to the layout.
         tMapView.setSKTMapApiKey("YOUR_TMAP_API_KEY");

@@ -182,7 +182,7 @@ public class OT00001EActivity extends BaseActivity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_ot00001e);
 
-		title = (TextView)findViewById(R.id.ot00001e_tvTopTitle);
+		title = findViewById(R.id.ot00001e_tvTopTitle);
 
 		Intent intent = getIntent();
 
@@ -201,7 +201,7 @@ public class OT00001EActivity extends BaseActivity {
 		MAN_UNIT = intent.getStringExtra("MAN_UNIT");
 		ORDER_TYPE = intent.getStringExtra("ORDER_TYPE");
 
-		toWHlayout = (RelativeLayout)findViewById(R.id.da);
+		toWHlayout = findViewById(R.id.da);
 
 		if(ORDER_TYPE.equals("SO10") || ORDER_TYPE.equals("SO40")) {
 			btnMsg = "납품 ";
@@ -221,35 +221,35 @@ public class OT00001EActivity extends BaseActivity {
 			toWHlayout.setVisibility(View.VISIBLE);
 		}
 
-		carlabl = (TextView) findViewById(R.id.ot00001e_carText_value);
-		driverlabl = (TextView) findViewById(R.id.ot00001e_driver_label);
-		plandatelabl = (TextView) findViewById(R.id.ot00001e_dateText_value);
-		deliverylabl = (TextView) findViewById(R.id.ot00001e_delivery_value);
-		itemlabl = (TextView) findViewById(R.id.ot00001e_itemNm_value);
-		hidelayout = (RelativeLayout) findViewById(R.id.i);
+		carlabl = findViewById(R.id.ot00001e_carText_value);
+		driverlabl = findViewById(R.id.ot00001e_driver_label);
+		plandatelabl = findViewById(R.id.ot00001e_dateText_value);
+		deliverylabl = findViewById(R.id.ot00001e_delivery_value);
+		itemlabl = findViewById(R.id.ot00001e_itemNm_value);
+		hidelayout = findViewById(R.id.i);
 
-		ot00001e_first_input_value = (EditText) findViewById(R.id.ot00001e_first_input_value);
-		ot00001e_two_input_value = (EditText) findViewById(R.id.ot00001e_two_input_value);
-		ot00001e_two_three_value = (EditText) findViewById(R.id.ot00001e_two_three_value);
-		ot00001e_startMeter_input_value = (EditText) findViewById(R.id.ot00001e_startMeter_input_value);
-		ot00001e_endMeter_input_value = (EditText) findViewById(R.id.ot00001e_endMeter_input_value);
-		ot00001e_remark1_input_value = (EditText) findViewById(R.id.ot00001e_remark1_input_value);
-		ot00001e_passenger_input_value = (EditText) findViewById(R.id.ot00001e_passenger_input_value);
-		ot00001e_tankPress1_input_value = (EditText) findViewById(R.id.ot00001e_tankPress1_input_value);
-		ot00001e_tankPress2_input_value = (EditText) findViewById(R.id.ot00001e_tankPress2_input_value);
-		ot00001e_custnm_value = (EditText)findViewById(R.id.ot00001e_custnm_value);
+		ot00001e_first_input_value = findViewById(R.id.ot00001e_first_input_value);
+		ot00001e_two_input_value = findViewById(R.id.ot00001e_two_input_value);
+		ot00001e_two_three_value = findViewById(R.id.ot00001e_two_three_value);
+		ot00001e_startMeter_input_value = findViewById(R.id.ot00001e_startMeter_input_value);
+		ot00001e_endMeter_input_value = findViewById(R.id.ot00001e_endMeter_input_value);
+		ot00001e_remark1_input_value = findViewById(R.id.ot00001e_remark1_input_value);
+		ot00001e_passenger_input_value = findViewById(R.id.ot00001e_passenger_input_value);
+		ot00001e_tankPress1_input_value = findViewById(R.id.ot00001e_tankPress1_input_value);
+		ot00001e_tankPress2_input_value = findViewById(R.id.ot00001e_tankPress2_input_value);
+		ot00001e_custnm_value = findViewById(R.id.ot00001e_custnm_value);
 
-		ot00001e_first_unit = (TextView) findViewById(R.id.ot00001e_first_unit);
-		ot00001e_two_unit = (TextView) findViewById(R.id.ot00001e_two_unit);
-		ot00001e_Meter_value = (TextView) findViewById(R.id.ot00001e_Meter_value);
-		ot00001e_weight_value = (TextView) findViewById(R.id.ot00001e_weight_value);
-		toWhNM = (TextView)findViewById(R.id.ot00001e_toWareHouse_value);
+		ot00001e_first_unit = findViewById(R.id.ot00001e_first_unit);
+		ot00001e_two_unit = findViewById(R.id.ot00001e_two_unit);
+		ot00001e_Meter_value = findViewById(R.id.ot00001e_Meter_value);
+		ot00001e_weight_value = findViewById(R.id.ot00001e_weight_value);
+		toWhNM = findViewById(R.id.ot00001e_toWareHouse_value);
 
-		chk1 = (CheckBox)findViewById(R.id.tank_check_flag1);
-		chk2 = (CheckBox)findViewById(R.id.tank_check_flag2);
-		chk3 = (CheckBox)findViewById(R.id.tank_check_flag3);
-		chk4 = (CheckBox)findViewById(R.id.tank_check_flag4);
-		chk5 = (CheckBox)findViewById(R.id.tank_check_flag5);
+		chk1 = findViewById(R.id.tank_check_flag1);
+		chk2 = findViewById(R.id.tank_check_flag2);
+		chk3 = findViewById(R.id.tank_check_flag3);
+		chk4 = findViewById(R.id.tank_check_flag4);
+		chk5 = findViewById(R.id.tank_check_flag5);
 
 		ot00001e_first_unit.setText(MAN_UNIT);
 		ot00001e_two_unit.setText(MAN_UNIT);
@@ -257,12 +257,12 @@ public class OT00001EActivity extends BaseActivity {
 		driverlabl.setText(DRIVER_NM);
 		deliverylabl.setText(DELIVERY_NM);
 		itemlabl.setText(ITEM_NM);
-		imageView1 = (ImageView) findViewById(R.id.ot00001e_imageView1);
-		signView1 = (ImageView) findViewById(R.id.ot00001e_signView1);
-		signView2 = (ImageView) findViewById(R.id.ot00001e_signView2);
+		imageView1 = findViewById(R.id.ot00001e_imageView1);
+		signView1 = findViewById(R.id.ot00001e_signView1);
+		signView2 = findViewById(R.id.ot00001e_signView2);
 
-		save_button = (Button)findViewById(R.id.ot00001e_saveButton);
-		cancle_button = (Button)findViewById(R.id.ot00001e_cancleButton);
+		save_button = findViewById(R.id.ot00001e_saveButton);
+		cancle_button = findViewById(R.id.ot00001e_cancleButton);
 		cancle_button.setText(btnMsg + "취소");
 
 
@@ -271,9 +271,9 @@ public class OT00001EActivity extends BaseActivity {
 		USER_ID = sharedPreferences.getString("USER_ID", "");
 		USER_NM = sharedPreferences.getString("USER_NM", "");
 
-		r_btn1 = (RadioButton)findViewById(R.id.ot00001e_radio_1);
-		r_btn2 = (RadioButton)findViewById(R.id.ot00001e_radio_2);
-		rGroup = (RadioGroup)findViewById(R.id.ot00001e_radioGroup);
+		r_btn1 = findViewById(R.id.ot00001e_radio_1);
+		r_btn2 = findViewById(R.id.ot00001e_radio_2);
+		rGroup = findViewById(R.id.ot00001e_radioGroup);
 
 		rGroup.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener(){
 			@Override
@@ -290,7 +290,7 @@ public class OT00001EActivity extends BaseActivity {
 		CENTER_CD = sharedPreferences.getString("CENTER_CD", "");
 		plandatelabl.setText(PLAN_DATE);
 
-		tankSpin = (Spinner) findViewById(R.id.ot00001e_tank_value);
+		tankSpin = findViewById(R.id.ot00001e_tank_value);
 		tankSpin.setPrompt("탱크 선택");
 		setComboBox();
 

@@ -95,17 +95,17 @@ public class OT00001E_Activity extends BaseActivity {
     ITEM_CD = i.getStringExtra("ITEM_CD");
     ITEM_NM = i.getStringExtra("ITEM_NM");
 
-    carlabl = (TextView) findViewById(R.id.ot00001e_carText_value);
-    driverlabl = (TextView) findViewById(R.id.ot00001e_driver_label);
-    plandatelabl = (TextView) findViewById(R.id.ot00001e_dateText_value);
-    deliverylabl = (TextView) findViewById(R.id.ot00001e_delivery_value);
-    itemlabl = (TextView) findViewById(R.id.ot00001e_itemNm_value);
+    carlabl = findViewById(R.id.ot00001e_carText_value);
+    driverlabl = findViewById(R.id.ot00001e_driver_label);
+    plandatelabl = findViewById(R.id.ot00001e_dateText_value);
+    deliverylabl = findViewById(R.id.ot00001e_delivery_value);
+    itemlabl = findViewById(R.id.ot00001e_itemNm_value);
     deliverylabl.setText(DELIVERY_NM);
     itemlabl.setText(ITEM_NM);
-    imageView1 = (ImageView) findViewById(R.id.ot00001e_imageView1);
-    signView1 = (ImageView) findViewById(R.id.ot00001e_signView1);
-    signView2 = (ImageView) findViewById(R.id.ot00001e_signView2);
-    save_button = (Button) findViewById(R.id.ot00001e_saveButton);
+    imageView1 = findViewById(R.id.ot00001e_imageView1);
+    signView1 = findViewById(R.id.ot00001e_signView1);
+    signView2 = findViewById(R.id.ot00001e_signView2);
+    save_button = findViewById(R.id.ot00001e_saveButton);
 
     SharedPreferences pref_setting = getSharedPreferences("setting", 0);
     SharedPreferences pref_acount = getSharedPreferences("acount", 0);
@@ -120,7 +120,7 @@ public class OT00001E_Activity extends BaseActivity {
       driverlabl.setText(USER_NM);
     }
     plandatelabl.setText(PLAN_DATE);
-    tankSpin = (Spinner) findViewById(R.id.ot00001e_tank_value);
+    tankSpin = findViewById(R.id.ot00001e_tank_value);
     tankSpin.setPrompt("탱크 선택");
 
     setComboBox();

@@ -79,12 +79,12 @@ public class SI050EActivity extends BaseActivity implements SI050EMasterAdapter.
         //콤보
         setComboBox();
 
-        colloetCompanySpin = (Spinner) findViewById(R.id.si050e_colloet_company_value);
-        colloetTypeSpin = (Spinner) findViewById(R.id.si050e_colloet_type_value);
-        colloetDate = (Button) findViewById(R.id.si050e_colloet_pickdate);
-        barcode_text = (EditText) findViewById(R.id.si050e_barcode_text_input_value);
-        cylinder_no = (TextView) findViewById(R.id.si050e_cylinder_input_value);
-        recyclerMaster = (RecyclerView) findViewById(R.id.recycler_si050e_master);
+        colloetCompanySpin = findViewById(R.id.si050e_colloet_company_value);
+        colloetTypeSpin = findViewById(R.id.si050e_colloet_type_value);
+        colloetDate = findViewById(R.id.si050e_colloet_pickdate);
+        barcode_text = findViewById(R.id.si050e_barcode_text_input_value);
+        cylinder_no = findViewById(R.id.si050e_cylinder_input_value);
+        recyclerMaster = findViewById(R.id.recycler_si050e_master);
 
         //리스트 init
         init();

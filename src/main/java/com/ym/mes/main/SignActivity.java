@@ -37,7 +37,7 @@ public class SignActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_sign);
 
-        mSignaturePad = (SignaturePad) findViewById(R.id.signature_pad);
+        mSignaturePad = findViewById(R.id.signature_pad);
         // Save and Clear are enabled only while the pad holds strokes. Their fields are assigned
         // below, before the user can touch the pad.
         mSignaturePad.setOnSignedListener(new SignaturePad.OnSignedListener() {
@@ -59,10 +59,10 @@ public class SignActivity extends BaseActivity {
             }
         });
 
-        mClearButton = (Button) findViewById(R.id.clear_button);
-        mSaveButton = (Button) findViewById(R.id.save_button);
+        mClearButton = findViewById(R.id.clear_button);
+        mSaveButton = findViewById(R.id.save_button);
 
-        mCancleButton = (Button) findViewById(R.id.cancle_button);
+        mCancleButton = findViewById(R.id.cancle_button);
         mCancleButton.setEnabled(true);
         mCancleButton.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -165,7 +165,7 @@ public class BaseFragment extends Fragment implements Base {
         public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
             View layout = inflater.inflate(R.layout.loading_dialog, container, false);
 
-            TextView msgTxt = (TextView)layout.findViewById(R.id.msgTxt);
+            TextView msgTxt = layout.findViewById(R.id.msgTxt);
             if (dialMsg != null) {
                 msgTxt.setText(dialMsg);
             }

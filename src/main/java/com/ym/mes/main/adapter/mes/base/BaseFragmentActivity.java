@@ -38,7 +38,7 @@ public class BaseFragmentActivity extends AppCompatActivity implements Base {
     }
 
     protected void setTitleBar(String title, int iconLeft0, int iconRight0, int iconRight1) {
-        Toolbar toolBar = (Toolbar)findViewById(R.id.toolbar);
+        Toolbar toolBar = findViewById(R.id.toolbar);
         if (toolBar != null) {
             toolBar.setContentInsetsAbsolute(0, 0);
             setSupportActionBar(toolBar);
@@ -48,9 +48,9 @@ public class BaseFragmentActivity extends AppCompatActivity implements Base {
             return;
         }
 
-        TextView titleTxt = (TextView)findViewById(R.id.titleTxt);
+        TextView titleTxt = findViewById(R.id.titleTxt);
         titleTxt.setText(title);
-        ImageButton imgButton0 = (ImageButton)findViewById(R.id.titleLeftBtn0);
+        ImageButton imgButton0 = findViewById(R.id.titleLeftBtn0);
         if (iconLeft0 != 0) {
             imgButton0.setImageResource(iconLeft0);
             imgButton0.setVisibility(View.VISIBLE);
@@ -58,7 +58,7 @@ public class BaseFragmentActivity extends AppCompatActivity implements Base {
             imgButton0.setVisibility(View.GONE);
         }
         ImageButton imgButton1;
-        imgButton1 = (ImageButton)findViewById(R.id.titleRightBtn0);
+        imgButton1 = findViewById(R.id.titleRightBtn0);
         if (iconRight0 != 0) {
             imgButton1.setImageResource(iconRight0);
             imgButton1.setVisibility(View.VISIBLE);
@@ -66,7 +66,7 @@ public class BaseFragmentActivity extends AppCompatActivity implements Base {
             imgButton1.setVisibility(View.GONE);
         }
 
-        imgButton1 = (ImageButton)findViewById(R.id.titleRightBtn1);
+        imgButton1 = findViewById(R.id.titleRightBtn1);
         if (iconRight1 != 0) {
             imgButton1.setImageResource(iconRight1);
             imgButton1.setVisibility(View.VISIBLE);
@@ -76,7 +76,7 @@ public class BaseFragmentActivity extends AppCompatActivity implements Base {
     }
 
     protected void setTitleBar(String title, float fontSize, int iconLeft0, int iconRight0, int iconRight1) {
-        TextView titleTxt = (TextView)findViewById(R.id.titleTxt);
+        TextView titleTxt = findViewById(R.id.titleTxt);
         if(titleTxt != null) {
             titleTxt.setTextSize(TypedValue.COMPLEX_UNIT_DIP, fontSize);
         }
@@ -216,7 +216,7 @@ public class BaseFragmentActivity extends AppCompatActivity implements Base {
         public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
             View layout = inflater.inflate(R.layout.loading_dialog, container, false);
 
-            TextView msgTxt = (TextView)layout.findViewById(R.id.msgTxt);
+            TextView msgTxt = layout.findViewById(R.id.msgTxt);
             if (dialMsg != null) {
                 msgTxt.setText(dialMsg);
             }

@@ -66,10 +66,10 @@ public class ConfirmDialog extends BaseDialog {
         contentView.findViewById(R.id.button_confirm).setOnClickListener(btnListener);
         // A null btnTxt keeps the label defined in the layout.
         if (btnTxt != null) {
-            Button btn = (Button) contentView.findViewById(R.id.button_confirm);
+            Button btn = contentView.findViewById(R.id.button_confirm);
             btn.setText(btnTxt);
         }
-        TextView txt = (TextView) contentView.findViewById(R.id.text_message);
+        TextView txt = contentView.findViewById(R.id.text_message);
         txt.setText(msg);
 
         return contentView;

@@ -172,8 +172,8 @@ public class ET020ESearchController extends BaseController {
                                     Bundle b = datas.get(i);
 
                                     VoEt020e vo = new VoEt020e(
-                                            (String) b.getString("PALLET_NO"),
-                                            (String) b.getString("PACK_NO"),
+                                            b.getString("PALLET_NO"),
+                                            b.getString("PACK_NO"),
                                             (String) "",
                                             (String) "",
                                             (String) "");

@@ -42,7 +42,7 @@ public class VacateActivity extends PActivity {
     public void onAfaterCreate(@Nullable Bundle savedInstanceState) {
         binded = DataBindingUtil.setContentView(this, R.layout.activity_retrieve_container);
 
-        int type = (int)getIntent().getIntExtra(PARAM_MANAGE_TYPE, 1);
+        int type = getIntent().getIntExtra(PARAM_MANAGE_TYPE, 1);
 
         second = new VacateBarcodeController(this,type, null, this);
 

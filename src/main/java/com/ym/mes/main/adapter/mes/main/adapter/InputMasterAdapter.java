@@ -97,10 +97,10 @@ public class InputMasterAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         public ItemViewHolder(View v) {
             super(v);
 
-            this.layout = (RelativeLayout) v.findViewById(R.id.layout);
-            indexTxt = (TextView) v.findViewById(R.id.text_ic_index);
-            LocationTxt = (TextView) v.findViewById(R.id.text_ic_master_location_cd);
-            LotNoTxt = (TextView) v.findViewById(R.id.text_ic_master_lot_no);
+            this.layout = v.findViewById(R.id.layout);
+            indexTxt = v.findViewById(R.id.text_ic_index);
+            LocationTxt = v.findViewById(R.id.text_ic_master_location_cd);
+            LotNoTxt = v.findViewById(R.id.text_ic_master_lot_no);
 
             v.setOnClickListener(this);
         }

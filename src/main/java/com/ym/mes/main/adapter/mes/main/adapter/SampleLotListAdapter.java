@@ -90,8 +90,8 @@ public class SampleLotListAdapter extends RecyclerView.Adapter<RecyclerView.View
         public ItemViewHolder(View v) {
             super(v);
 
-            this.layout = (RelativeLayout) v.findViewById(R.id.layout);
-            lotNoTxt = (TextView) v.findViewById(R.id.text_lot_no);
+            this.layout = v.findViewById(R.id.layout);
+            lotNoTxt = v.findViewById(R.id.text_lot_no);
             v.setOnClickListener(this);
         }
 

@@ -114,19 +114,19 @@ public class SampleMasterAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         public ItemViewHolder(View v) {
             super(v);
 
-            this.layout = (RelativeLayout) v.findViewById(R.id.layout);
-            indexTxt = (TextView) v.findViewById(R.id.text_index);
-            reqNoTxt = (TextView) v.findViewById(R.id.text_req_no);
-            seqTxt = (TextView) v.findViewById(R.id.text_seq);
-            productNoTxt = (TextView) v.findViewById(R.id.text_product_no);
-            product3NoTxt = (TextView) v.findViewById(R.id.text_3_product_no);
-            reqCountTxt = (TextView) v.findViewById(R.id.text_req_count);
-            commandCountTxt = (TextView) v.findViewById(R.id.text_command_count);
-            scanCountTxt = (TextView) v.findViewById(R.id.text_scan_count);
-            useTypeTxt = (TextView) v.findViewById(R.id.text_use_type);
-            locationTxt = (TextView) v.findViewById(R.id.text_location);
-            etcTxt = (TextView) v.findViewById(R.id.text_etc);
-            reqDateTxt = (TextView) v.findViewById(R.id.text_req_date);
+            this.layout = v.findViewById(R.id.layout);
+            indexTxt = v.findViewById(R.id.text_index);
+            reqNoTxt = v.findViewById(R.id.text_req_no);
+            seqTxt = v.findViewById(R.id.text_seq);
+            productNoTxt = v.findViewById(R.id.text_product_no);
+            product3NoTxt = v.findViewById(R.id.text_3_product_no);
+            reqCountTxt = v.findViewById(R.id.text_req_count);
+            commandCountTxt = v.findViewById(R.id.text_command_count);
+            scanCountTxt = v.findViewById(R.id.text_scan_count);
+            useTypeTxt = v.findViewById(R.id.text_use_type);
+            locationTxt = v.findViewById(R.id.text_location);
+            etcTxt = v.findViewById(R.id.text_etc);
+            reqDateTxt = v.findViewById(R.id.text_req_date);
 
             v.setOnClickListener(this);
         }

@@ -246,11 +246,11 @@ public class SearchRetrieveFromListController extends BaseController {
                                     tempModel = new VoCommonA((String) "로케이션 | ",
                                             (String) "코         드 |",
                                             (String) "비         고 |",
-                                            (int) R.drawable.left_rounded15_darkblue,
+                                            R.drawable.left_rounded15_darkblue,
                                             (String) "0",
                                             (String) temp.get("LOCATION_NM"),
                                             (String) temp.get("LOCATION_CD"),
-                                            (String) temp.getString("REMARK1"),
+                                            temp.getString("REMARK1"),
                                             (String) temp.get("CENTER_NM"),
                                             (String) temp.get("WAREHOUSE_NM")
                                     );
@@ -259,11 +259,11 @@ public class SearchRetrieveFromListController extends BaseController {
                                     tempModel = new VoCommonA((String) "로케이션 | ",
                                             (String) "코         드 |",
                                             (String) "비         고 |",
-                                            (int) R.drawable.left_rounded15_red,
+                                            R.drawable.left_rounded15_red,
                                             (String) "0",
                                             (String) temp.get("LOCATION_NM"),
                                             (String) temp.get("LOCATION_CD"),
-                                            (String) temp.getString("REMARK1"),
+                                            temp.getString("REMARK1"),
                                             (String) temp.get("CENTER_NM"),
                                             (String) temp.get("WAREHOUSE_NM")
                                     );
@@ -272,11 +272,11 @@ public class SearchRetrieveFromListController extends BaseController {
                                     tempModel = new VoCommonA((String) "로케이션 | ",
                                             (String) "코         드 |",
                                             (String) "비         고 |",
-                                            (int) R.drawable.left_rounded15_green,
+                                            R.drawable.left_rounded15_green,
                                             (String) "0",
                                             (String) temp.get("LOCATION_NM"),
                                             (String) temp.get("LOCATION_CD"),
-                                            (String) temp.getString("REMARK1"),
+                                            temp.getString("REMARK1"),
                                             (String) temp.get("CENTER_NM"),
                                             (String) temp.get("WAREHOUSE_NM")
                                     );
