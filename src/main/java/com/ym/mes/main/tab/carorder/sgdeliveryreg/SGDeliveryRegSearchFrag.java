@@ -94,7 +94,6 @@ public class SGDeliveryRegSearchFrag extends BaseFragment {
             Log.i("select", yyyy, mm, dd);
 
             String dateStr = CommonUtil.with().makeDateStr(yyyy, mm + 1, dd);
-            Integer daying = Integer.parseInt(dateStr.replaceAll("-", ""));
 
             setStartDate(dateStr);
             if (cb != null) {

@@ -120,7 +120,6 @@ public class FixTargetBarcodeFrag extends BaseFragment {
             // DatePicker months start at 0, so one is added here, and one is subtracted when
             // opening the dialog; for example, March arrives as 2 and is stored as 3.
             String str = CommonUtil.with().makeDateStr(year, month + 1, date);
-            final Integer setDate = Integer.parseInt(str.replaceAll("-", ""));
             setStartDate(str);
             if(mICallback!=null){
                 // The label keeps dashes while the callback gets yyyyMMdd, e.g. "2024-03-05" is

@@ -140,7 +140,6 @@ public class RetrieveContainerSearchFrag extends BaseFragment {
         DatePickerDialog datePickerDialog = new DatePickerDialog(getActivity(), (datePicker, year1, month1, date) -> {
             Log.i("select", year1, month1, date);
             String target = CommonUtil.with().makeDateStr(year1, month1 + 1, date);
-            Integer selectDate = Integer.parseInt(target.replaceAll("-", ""));
             setStartDate(target);
             // The owner receives the date with dashes removed, for example 2024-03-05 becomes
             // 20240305.
