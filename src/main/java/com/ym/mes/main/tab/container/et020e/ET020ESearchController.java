@@ -174,9 +174,9 @@ public class ET020ESearchController extends BaseController {
                                     VoEt020e vo = new VoEt020e(
                                             b.getString("PALLET_NO"),
                                             b.getString("PACK_NO"),
-                                            (String) "",
-                                            (String) "",
-                                            (String) "");
+                                            "",
+                                            "",
+                                            "");
 
 
                                     // Without an activity callback, no dialog is opened. Only the

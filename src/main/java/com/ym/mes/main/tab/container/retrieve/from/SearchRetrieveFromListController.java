@@ -243,11 +243,11 @@ public class SearchRetrieveFromListController extends BaseController {
                                 tt=tt.substring(0,1);
                                 VoCommonA tempModel;
                                 if (tt.equals("D")) {
-                                    tempModel = new VoCommonA((String) "로케이션 | ",
-                                            (String) "코         드 |",
-                                            (String) "비         고 |",
+                                    tempModel = new VoCommonA("로케이션 | ",
+                                            "코         드 |",
+                                            "비         고 |",
                                             R.drawable.left_rounded15_darkblue,
-                                            (String) "0",
+                                            "0",
                                             (String) temp.get("LOCATION_NM"),
                                             (String) temp.get("LOCATION_CD"),
                                             temp.getString("REMARK1"),
@@ -256,11 +256,11 @@ public class SearchRetrieveFromListController extends BaseController {
                                     );
                                 }
                                 else if (tt.equals("V")) {
-                                    tempModel = new VoCommonA((String) "로케이션 | ",
-                                            (String) "코         드 |",
-                                            (String) "비         고 |",
+                                    tempModel = new VoCommonA("로케이션 | ",
+                                            "코         드 |",
+                                            "비         고 |",
                                             R.drawable.left_rounded15_red,
-                                            (String) "0",
+                                            "0",
                                             (String) temp.get("LOCATION_NM"),
                                             (String) temp.get("LOCATION_CD"),
                                             temp.getString("REMARK1"),
@@ -269,11 +269,11 @@ public class SearchRetrieveFromListController extends BaseController {
                                     );
                                 }
                                 else {
-                                    tempModel = new VoCommonA((String) "로케이션 | ",
-                                            (String) "코         드 |",
-                                            (String) "비         고 |",
+                                    tempModel = new VoCommonA("로케이션 | ",
+                                            "코         드 |",
+                                            "비         고 |",
                                             R.drawable.left_rounded15_green,
-                                            (String) "0",
+                                            "0",
                                             (String) temp.get("LOCATION_NM"),
                                             (String) temp.get("LOCATION_CD"),
                                             temp.getString("REMARK1"),
