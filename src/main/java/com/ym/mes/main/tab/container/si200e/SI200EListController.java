@@ -11,7 +11,6 @@ import com.ym.mes.base.PActivity;
 import com.ym.mes.common.ui.fragment.CommonListFrag;
 import com.ym.mes.model.PPBean;
 import com.ym.mes.model.VoBarcode2;
-import com.ym.mes.model.VoMoveLocation;
 import com.ym.mes.utils.SoundPoolUtil;
 
 import java.util.Iterator;
