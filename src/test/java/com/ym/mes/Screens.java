@@ -46,7 +46,12 @@ public final class Screens {
             } else if (!scrolled && !(view.getGlobalVisibleRect(shown)
                     && shown.width() == view.getWidth() && shown.height() == view.getHeight())) {
                 faults.add(name(view) + " is off the screen or cut (" + bounds(view) + ")");
-            } else if (view instanceof Button && ((Button) view).length() == 0) {
+            } else if (view instanceof Button && ((Button) view).length() == 0
+                    && (((Button) view).getHint() == null || ((Button) view).getHint().length() == 0)) {
+                faults.add(name(view) + " has no word");
+            } else if (view instanceof TextView && !(view instanceof EditText) && view.isClickable()
+                    && ((TextView) view).length() == 0 && view.getBackground() == null
+                    && (((TextView) view).getHint() == null || ((TextView) view).getHint().length() == 0)) {
                 faults.add(name(view) + " has no word");
             } else if (view instanceof ImageView && isControl(view) && ((ImageView) view).getDrawable() == null
                     && view.getBackground() == null) {
