@@ -38,7 +38,7 @@ public final class Screens {
         if (view.getVisibility() != View.VISIBLE) {
             return;
         }
-        if (isApps(view) && !(view instanceof ViewGroup && ((ViewGroup) view).getChildCount() == 0 && !isControl(view))
+        if (isApps(view) && !(view instanceof ViewGroup && !showsAChild((ViewGroup) view) && !isControl(view))
                 && !(view instanceof TextView && !isControl(view) && ((TextView) view).length() == 0)) {
             Rect shown = new Rect();
             if (view.getWidth() == 0 || view.getHeight() == 0) {
@@ -89,6 +89,15 @@ public final class Screens {
             }
         }
         return Color.WHITE;
+    }
+
+    private static boolean showsAChild(ViewGroup group) {
+        for (int i = 0; i < group.getChildCount(); i++) {
+            if (group.getChildAt(i).getVisibility() != View.GONE) {
+                return true;
+            }
+        }
+        return false;
     }
 
     /** A view that takes touches: clickable, or an input, a list picker or a check. */
