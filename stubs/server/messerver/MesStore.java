@@ -4,7 +4,6 @@ package messerver;
 
 import java.io.IOException;
 import java.sql.Connection;
-import java.sql.DriverManager;
 import java.sql.PreparedStatement;
 import java.sql.ResultSet;
 import java.sql.ResultSetMetaData;
@@ -17,6 +16,7 @@ import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Properties;
 import java.util.Set;
 import java.util.UUID;
 
@@ -39,8 +39,13 @@ final class MesStore {
 
     MesStore() {
         try {
-            db = DriverManager.getConnection("jdbc:h2:mem:mes" + UUID.randomUUID().toString().replace("-", "")
-                    + ";MODE=Oracle;DB_CLOSE_DELAY=-1", "sa", "");
+            // H2's driver itself, not DriverManager, which refuses a driver that another test
+            // sandbox's class loader registered.
+            Properties login = new Properties();
+            login.setProperty("user", "sa");
+            login.setProperty("password", "");
+            db = new org.h2.Driver().connect("jdbc:h2:mem:mes" + UUID.randomUUID().toString().replace("-", "")
+                    + ";MODE=Oracle;DB_CLOSE_DELAY=-1", login);
         } catch (SQLException e) {
             throw new IllegalStateException("cannot open H2", e);
         }

@@ -21,7 +21,7 @@ import okhttp3.OkHttpClient;
 import retrofit2.Retrofit;
 
 /**
- * What the job tests share: the MES server stand-in (one per test JVM, which the app reaches
+ * What the job tests share: the MES server stand-in (one per test sandbox, which the app reaches
  * through the mes.server setting) and a wait that runs the main thread until the app has handled
  * the replies it is waiting for.
  */
@@ -35,9 +35,10 @@ public final class StandIn {
             } catch (IOException e) {
                 throw new UncheckedIOException(e);
             }
-            System.setProperty("mes.server", server.url());
             Runtime.getRuntime().addShutdownHook(new Thread(server::stop));
         }
+        // Each Robolectric sandbox (graphics mode) has its own stand-in; the setting names this one.
+        System.setProperty("mes.server", server.url());
         return server;
     }
 
