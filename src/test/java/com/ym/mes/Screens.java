@@ -46,12 +46,8 @@ public final class Screens {
             } else if (!scrolled && !(view.getGlobalVisibleRect(shown)
                     && shown.width() == view.getWidth() && shown.height() == view.getHeight())) {
                 faults.add(name(view) + " is off the screen or cut (" + bounds(view) + ")");
-            } else if (view instanceof Button && ((Button) view).length() == 0
-                    && (((Button) view).getHint() == null || ((Button) view).getHint().length() == 0)) {
-                faults.add(name(view) + " has no word");
-            } else if (view instanceof TextView && !(view instanceof EditText) && view.isClickable()
-                    && ((TextView) view).length() == 0 && view.getBackground() == null
-                    && (((TextView) view).getHint() == null || ((TextView) view).getHint().length() == 0)) {
+            } else if ((view instanceof Button || view instanceof TextView && !(view instanceof EditText)
+                    && view.isClickable() && view.getBackground() == null) && isBlank((TextView) view)) {
                 faults.add(name(view) + " has no word");
             } else if (view instanceof ImageView && isControl(view) && ((ImageView) view).getDrawable() == null
                     && view.getBackground() == null) {
@@ -91,6 +87,11 @@ public final class Screens {
         return Color.WHITE;
     }
 
+    /** Neither a text nor a hint to show. */
+    private static boolean isBlank(TextView view) {
+        return view.length() == 0 && (view.getHint() == null || view.getHint().length() == 0);
+    }
+
     private static boolean showsAChild(ViewGroup group) {
         for (int i = 0; i < group.getChildCount(); i++) {
             if (group.getChildAt(i).getVisibility() != View.GONE) {
@@ -101,13 +102,13 @@ public final class Screens {
     }
 
     /** A view that takes touches: clickable, or an input, a list picker or a check. */
-    static boolean isControl(View view) {
+    private static boolean isControl(View view) {
         return view.isClickable() || view.isLongClickable() || view instanceof EditText
                 || view instanceof Spinner || view instanceof CompoundButton;
     }
 
     /** The topmost control under the point, as touches are handed on (last child first). */
-    static View hit(View view, int x, int y) {
+    private static View hit(View view, int x, int y) {
         Rect r = new Rect();
         if (view.getVisibility() != View.VISIBLE || !view.getGlobalVisibleRect(r) || !r.contains(x, y)) {
             return null;
