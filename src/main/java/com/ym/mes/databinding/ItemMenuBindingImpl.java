@@ -140,8 +140,8 @@ public class ItemMenuBindingImpl extends ItemMenuBinding implements OnClickListe
     int textColor = 0;
     String itemPROGRAMGRPNM = null;
 
-    // 0x6 is item (0x2) or full rebind (0x4). With a null item the text becomes null and loadImage
-    // gets image id 0.
+    // 0x6 is item (0x2) or full rebind (0x4). With a null item the text becomes null, the text
+    // colour 0 and loadImage gets image id 0.
     if ((dirtyFlags & 0x6L) != 0) {
 
 
@@ -153,11 +153,10 @@ public class ItemMenuBindingImpl extends ItemMenuBinding implements OnClickListe
           itemPROGRAMGRPNM = item.PROGRAM_GRP_NM;
           // read item.leftImgRes
           itemLeftImgRes = item.leftImgRes;
+
+          // resolve item.textColor as a color resource
+          textColor = ContextCompat.getColor(getRoot().getContext(), itemTextColor);
         }
-
-
-        // resolve item.textColor as a color resource
-        textColor = ContextCompat.getColor(getRoot().getContext(), itemTextColor);
     }
     if ((dirtyFlags & 0x6L) != 0) {
 

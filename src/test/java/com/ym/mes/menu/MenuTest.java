@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.LayoutInflater;
 
 import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.recyclerview.widget.RecyclerView;
@@ -16,6 +17,7 @@ import com.ym.mes.BuildConfig;
 import com.ym.mes.R;
 import com.ym.mes.StandIn;
 import com.ym.mes.common.ui.fragment.MenuListFrag;
+import com.ym.mes.databinding.ItemMenuBinding;
 import com.ym.mes.main.CA00004EActivity;
 import com.ym.mes.main.MenuActivity;
 import com.ym.mes.main.tab.container.rackscan.RackScanActivity;
@@ -111,6 +113,13 @@ public class MenuTest {
         assertEquals(RackScanActivity.TYPE_RACK, rack.getIntExtra(RackScanActivity.PARAM_MANAGE_TYPE, 0));
         tap(frag, "철 파레트 관리");
         assertEquals(RackScanActivity.TYPE_STEEL, nextStarted().getIntExtra(RackScanActivity.PARAM_MANAGE_TYPE, 0));
+    }
+
+    @Test
+    public void aMenuRowBindsWithoutItsItem() {
+        ItemMenuBinding row = ItemMenuBinding.inflate(LayoutInflater.from(host));
+        row.executePendingBindings();
+        assertNull(row.getItem());
     }
 
     @Test
