@@ -240,7 +240,7 @@ public class CA041QActivity extends BaseActivity implements  CA041QMasterAdapter
                             start_time.setText(newData.get("START_TIME").toString());
                             end_time.setText(newData.get("END_TIME").toString());
                             move_time.setText(newData.get("MOVE_TYME").toString());
-                            val_method.setText(newData.get("DIST_M").toString());
+                            val_method.setText(newData.get("VAL_METHOD").toString());
                             remark.setText(newData.get("REMARK1").toString());
                         }catch (Exception e) {
                             e.printStackTrace();

@@ -37,6 +37,8 @@ public class CarOrderDetailTest {
 
         assertEquals("경기도 시흥시 정왕동 1", ((TextView) activity.findViewById(R.id.ca041q_address_value)).getText().toString());
         assertEquals("최담당", ((TextView) activity.findViewById(R.id.ca041q_charge_nm_value)).getText().toString());
+        assertEquals("10", ((TextView) activity.findViewById(R.id.ca041q_val_method_value)).getText().toString());
+        assertEquals("하역장 2번", ((TextView) activity.findViewById(R.id.ca041q_remark_value)).getText().toString());
         assertEquals(2, items.getAdapter().getItemCount());
         assertEquals("액화질소", ((TextView) items.getChildAt(1).findViewById(R.id.ca041q_row_item_nm)).getText().toString());
 
