@@ -1022,7 +1022,7 @@ public class OT00001EActivity extends BaseActivity {
 							ot00001e_first_input_value.setText(bundle.get("VAL_1").toString().equals("0") ? "" : (bundle.get("VAL_1")+""));
 							ot00001e_two_input_value.setText(bundle.get("VAL_2").toString().equals("0") ? "" : (bundle.get("VAL_2")+""));
 							ot00001e_two_three_value.setText(bundle.get("WORK_VAL").toString().equals("0") ? "" : (bundle.get("WORK_VAL")+""));
-							DecimalFormat df = new DecimalFormat("#`###.#");
+							DecimalFormat df = new DecimalFormat("####.#");
 							String startMeter = df.format(Float.parseFloat((String)bundle.get("DIST_START_M")));
 							String endMeter = df.format(Float.parseFloat((String)bundle.get("DIST_END_M")));
 							ot00001e_startMeter_input_value.setText(bundle.get("DIST_START_M").toString().equals("0") ? "" : (startMeter+""));

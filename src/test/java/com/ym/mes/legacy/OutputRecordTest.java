@@ -3,6 +3,7 @@ package com.ym.mes.legacy;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.Spinner;
@@ -89,6 +90,18 @@ public class OutputRecordTest {
         assertEquals("Y", sent.get("P_TANK_CHECK_FLAG5_YN"));
         assertEquals("C", sent.get("P_CRUD"));
         assertEquals("정상적으로 저장되었습니다.", Legacy.message());
+    }
+
+    @Test
+    public void aSavedRecordFillsTheForm() {
+        OT00001EActivity saved = Robolectric.buildActivity(OT00001EActivity.class, Legacy.order(OT00001EActivity.class,
+                "2", "D002", "대한산업", "액화질소").putExtra("ORDER_TYPE", "SO10")).setup().get();
+        TextView remark = saved.findViewById(R.id.ot00001e_remark1_input_value);
+        StandIn.waitFor("saved record", () -> remark.length() > 0);
+        assertEquals("정상 입고", remark.getText().toString());
+        assertEquals("12000.4", ((TextView) saved.findViewById(R.id.ot00001e_startMeter_input_value)).getText().toString());
+        assertEquals("12035.9", ((TextView) saved.findViewById(R.id.ot00001e_endMeter_input_value)).getText().toString());
+        assertEquals(View.VISIBLE, saved.findViewById(R.id.ot00001e_cancleButton).getVisibility());
     }
 
     @Test
