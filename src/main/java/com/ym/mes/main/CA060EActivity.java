@@ -91,6 +91,7 @@ public class CA060EActivity extends BaseActivity {
                 public void onFailure(Call call, IOException e) {
                     e.printStackTrace();
                     CA060EActivity.this.runOnUiThread(() -> {
+                        loading.dismiss();
                         SoundPoolUtil.with().playSound(getContext(),PActivity.Companion.getSOUND_ERROR());
                         CommonMsgDialog.lunch(getContext(), "이미지 전송에 실패했습니다.");
                     });
@@ -105,6 +106,7 @@ public class CA060EActivity extends BaseActivity {
                         @Override
                         public void run() {
                             if (!uploaded) {
+                                loading.dismiss();
                                 SoundPoolUtil.with().playSound(getContext(),PActivity.Companion.getSOUND_ERROR());
                                 CommonMsgDialog.lunch(getContext(), "이미지 전송에 실패했습니다.");
                                 return;

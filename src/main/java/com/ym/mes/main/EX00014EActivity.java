@@ -1165,6 +1165,7 @@ public class EX00014EActivity extends BaseActivity {
                 public void onFailure(Call call, IOException e) {
                     e.printStackTrace();
                     EX00014EActivity.this.runOnUiThread(() -> {
+                        loading.dismiss();
                         SoundPoolUtil.with().playSound(getContext(), PActivity.Companion.getSOUND_ERROR());
                         CommonMsgDialog.lunch(getContext(), "이미지 전송에 실패했습니다.");
                     });
@@ -1178,6 +1179,7 @@ public class EX00014EActivity extends BaseActivity {
                         @Override
                         public void run() {
                             if (!uploaded) {
+                                loading.dismiss();
                                 SoundPoolUtil.with().playSound(getContext(), PActivity.Companion.getSOUND_ERROR());
                                 CommonMsgDialog.lunch(getContext(), "이미지 전송에 실패했습니다.");
                                 return;

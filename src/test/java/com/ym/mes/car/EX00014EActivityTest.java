@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.widget.EditText;
@@ -12,6 +13,7 @@ import android.widget.TextView;
 
 import com.ym.mes.R;
 import com.ym.mes.StandIn;
+import com.ym.mes.base.CommonLoadingDialog;
 import com.ym.mes.main.EX00014EActivity;
 import com.ym.mes.utils.CommonMsgDialog;
 
@@ -23,6 +25,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.net.ServerSocket;
 import java.time.Duration;
 import java.util.List;
 import java.util.Map;
@@ -100,6 +103,27 @@ public class EX00014EActivityTest {
                 && "마감된 일자는 수정할 수 없습니다.".contentEquals(((CommonMsgDialog) ShadowDialog.getLatestDialog()).binding.tvBacode.getText()));
         Driver.aSecondLater();
         assertFalse(costs.isFinishing());
+    }
+
+    @Test
+    public void anUploadThatCannotReachTheServerIsReportedAndFreesTheScreen() throws Exception {
+        Driver.loggedIn();
+        EX00014EActivity costs = open();
+        int closed;
+        try (ServerSocket socket = new ServerSocket(0)) {
+            closed = socket.getLocalPort();
+        }
+        System.setProperty("mes.server", "http://127.0.0.1:" + closed + "/");
+        try {
+            costs.findViewById(R.id.ex00014e_saveButton).performClick();
+            StandIn.waitFor("the message", () -> ShadowDialog.getLatestDialog() instanceof CommonMsgDialog);
+        } finally {
+            StandIn.server();
+        }
+        assertEquals("이미지 전송에 실패했습니다.", ((CommonMsgDialog) ShadowDialog.getLatestDialog()).binding.tvBacode.getText().toString());
+        for (Dialog shown : ShadowDialog.getShownDialogs()) {
+            assertFalse(shown instanceof CommonLoadingDialog && shown.isShowing());
+        }
     }
 
     @Test

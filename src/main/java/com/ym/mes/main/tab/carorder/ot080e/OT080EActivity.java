@@ -445,6 +445,7 @@ public class OT080EActivity extends PActivity {
                 public void onFailure(Call call, IOException e) {
                     e.printStackTrace();
                     OT080EActivity.this.runOnUiThread(() -> {
+                        loading.dismiss();
                         SoundPoolUtil.with().playSound(OT080EActivity.this, PActivity.Companion.getSOUND_ERROR());
                         CommonMsgDialog.lunch(OT080EActivity.this, "이미지 전송에 실패했습니다.");
                     });
@@ -460,6 +461,7 @@ public class OT080EActivity extends PActivity {
                         @Override
                         public void run() {
                             if (!uploaded) {
+                                loading.dismiss();
                                 SoundPoolUtil.with().playSound(OT080EActivity.this, PActivity.Companion.getSOUND_ERROR());
                                 CommonMsgDialog.lunch(OT080EActivity.this, "이미지 전송에 실패했습니다.");
                                 return;
