@@ -21,6 +21,7 @@ import android.widget.ImageView;
 import android.widget.Toast;
 
 import androidx.core.app.ActivityCompat;
+import androidx.core.content.FileProvider;
 import androidx.loader.content.CursorLoader;
 
 import com.google.zxing.integration.android.IntentIntegrator;
@@ -181,7 +182,7 @@ public class LoginActivity_bak extends BaseActivity {
             } catch (IOException e) {
             }
             if(imageFile != null) {
-                fileUri = Uri.fromFile(imageFile);
+                fileUri = FileProvider.getUriForFile(this, "com.ym.mes.fileprovider", imageFile);
                 intent.putExtra(MediaStore.EXTRA_OUTPUT, fileUri);
                 startActivityForResult(intent, REQUEST_IMAGE_CAPTURE);
             }

@@ -40,7 +40,7 @@ import java.time.Duration;
 import java.util.Map;
 
 /** What the car tests share: the logged-in driver, the pickers and the camera of the handheld. */
-final class Driver {
+public final class Driver {
     /** The prefs LoginActivity leaves for driver1 with car 1호차 (12가3456). */
     static void loggedIn() {
         Context app = RuntimeEnvironment.getApplication();
@@ -74,7 +74,7 @@ final class Driver {
      * has its own storage folder while FileProvider keeps the roots it first saw for the JVM's
      * life; they are forgotten here, so that the app's Uris point into this test's storage.
      */
-    static void hasCamera() {
+    public static void hasCamera() {
         try {
             Field roots = FileProvider.class.getDeclaredField("sCache");
             roots.setAccessible(true);

@@ -6,9 +6,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.net.Uri;
+import android.provider.MediaStore;
 
 import com.ym.mes.R;
 import com.ym.mes.StandIn;
+import com.ym.mes.car.Driver;
 import com.ym.mes.main.EX00014EFragment;
 import com.ym.mes.main.LoginActivity_bak;
 import com.ym.mes.main.barcodeActivity;
@@ -34,6 +37,16 @@ public class LegacyStartsTest {
 
         shadowOf(login).receiveResult(scan, Activity.RESULT_OK, new Intent().putExtra("SCAN_RESULT", "P2503050001"));
         assertEquals("P2503050001", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void theBackupLoginsCameraWritesThroughTheAppsFileProvider() {
+        StandIn.server();
+        Driver.hasCamera();
+        LoginActivity_bak login = Robolectric.buildActivity(LoginActivity_bak.class).setup().get();
+        login.btn(null);
+        Intent camera = shadowOf(login).getNextStartedActivity();
+        assertEquals("content", ((Uri) camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT)).getScheme());
     }
 
     @Test
