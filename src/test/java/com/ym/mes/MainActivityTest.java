@@ -53,4 +53,12 @@ public class MainActivityTest {
         assertEquals("설치 파일을 확인할 수 없습니다.", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(activity).getNextStartedActivity());
     }
+
+    @Test
+    public void aNewerVersionWithShorterPartsIsStillNewer() {
+        server.version = "26.1.1.1";
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        StandIn.waitFor("install check", activity::isFinishing);
+        assertTrue(ShadowToast.showedToast("최신 버전을 다운로드 합니다."));
+    }
 }

@@ -18,6 +18,7 @@ import androidx.core.content.FileProvider;
 import com.ym.mes.R;
 import com.ym.mes.base.BaseActivity;
 import com.ym.mes.base.PanApplication;
+import com.ym.mes.common.ui.fragment.MenuController;
 import com.ym.mes.remote.APIConstants;
 import com.ym.mes.remote.NetworkManager;
 import com.ym.mes.remote.model.ResponseVersion;
@@ -89,14 +90,9 @@ public class MainActivity extends BaseActivity {   private String savePath;
                     String serverVersion = response.version;                                    //서버로 부터 받은 버전
                     String appVersion = DeviceUtil.getAppVersionName();                         //기기에설치된 앱의 버전
 
-                    // Dots are dropped before comparing, for example "1.2.3" becomes "123" and is
-                    // compared as 123.0.
-                    String serverVer = serverVersion.replace(".", "").trim();
-                    String appVer = appVersion.replace(".", "").trim();
-
-                    // Only a strictly greater server number starts a download. An equal number
-                    // goes to login like an older one.
-                    if (Double.parseDouble(serverVer) > Double.parseDouble(appVer)) {
+                    // Only a strictly greater server version, compared part by part, starts a
+                    // download. An equal version goes to login like an older one.
+                    if (MenuController.compareVersion(serverVersion, appVersion) > 0) {
                         Toast.makeText(PanApplication.getGlobalApplicationContext(), "최신 버전을 다운로드 합니다.", Toast.LENGTH_SHORT).show();
                         downloadAPK();
                     } else {
