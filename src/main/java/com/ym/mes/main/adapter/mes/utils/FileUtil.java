@@ -194,9 +194,9 @@ public class FileUtil {
             File f = new File(fileName);
             if (f.exists() == true)
             {
-                // Returns true only when the file exists and delete fails; a successful delete or
-                // a missing file returns false.
-                if (f.delete() == false)
+                // Returns true only when the file exists and is deleted; a failed delete or a
+                // missing file returns false.
+                if (f.delete() == true)
                     return true;
             }
         }
