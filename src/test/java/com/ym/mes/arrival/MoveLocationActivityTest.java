@@ -3,13 +3,17 @@ package com.ym.mes.arrival;
 import static com.ym.mes.arrival.Arrival.R_;
 import static com.ym.mes.arrival.Arrival.S;
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import com.ym.mes.R;
 import com.ym.mes.StandIn;
 import com.ym.mes.main.tab.arrival.movelocation.MoveLocationActivity;
+import com.ym.mes.main.tab.container.retrieve.from.SearchRetrieveFromActivity;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -86,5 +90,17 @@ public class MoveLocationActivityTest {
         StandIn.waitFor("pallet", () -> Arrival.rows(activity).size() == 1);
         Arrival.toast("이미 읽어온 바코드입니다.", () -> Arrival.scan(activity, "PL25040301"));
         assertEquals(1, Arrival.rows(activity).size());
+    }
+
+    @Test
+    public void aTypedPalletAtThePickedLocationIsRefused() {
+        activity.findViewById(R.id.rlRetrisveFrom).performClick();
+        Intent picker = shadowOf(activity).getNextStartedActivity();
+        shadowOf(activity).receiveResult(picker, Activity.RESULT_OK, new Intent()
+                .putExtra(SearchRetrieveFromActivity.PARAM_FROM_NAME, "B동 2열 3단")
+                .putExtra(SearchRetrieveFromActivity.PARAM_FROM_CD, "WH1-B02-0301"));
+        Arrival.toast("바코드는 같은 로케이션에 존재합니다.",
+                () -> Arrival.enter((EditText) activity.findViewById(R.id.etBarcode), "PL25040303"));
+        assertEquals(0, Arrival.rows(activity).size());
     }
 }

@@ -41,7 +41,7 @@ public class MoveLocationActivity extends PActivity {
 
     private ActivityRetrieveContainerBinding binded;
 
-    private MoveLocationSearchController first;
+    MoveLocationSearchController first;
     private  MoveLocationBarcodeController second ;
     private  MoveLocationListController third;
     private RetrieveContainerButtonsController fourth;

@@ -4,7 +4,6 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.view.View;
-import android.widget.TextView;
 import android.widget.Toast;
 
 import com.ym.mes.R;
@@ -51,9 +50,9 @@ public class MoveLocationBarcodeController extends BaseController {
             frag = RetrieveContainerBarcodeFrag.with(this, new RetrieveContainerBarcodeFrag.ICallback() {
                 @Override // 프레그먼트 안의 키보드 엔터키
                 public void enterText() {
-                    // The Enter key passes the displayed location name, while scanner and popup
-                    // lookups pass selectedFrom.
-                    barcodeScanPack(((TextView) frag.requireActivity().findViewById(R.id.tvRetrieveFromNm)).getText().toString());
+                    // The Enter key passes the selected location code, as scanner and popup lookups
+                    // do.
+                    barcodeScanPack(((MoveLocationActivity) frag.requireActivity()).first.selectedFrom);
                 }
             });
         }
