@@ -68,16 +68,16 @@ public class ChangeDistActivity extends PActivity {
         fourth = new ChangeDistButtonsController(this, intentVo, new ChangeDistButtonsController.ICallbackToAct() {
             @Override
             public void onCLick(int resId) {
-                // Delete and save both run save(), but only save first requires a selected date
-                // and a vo.
+                // Delete and save both run save(), delete as "D"; only save first requires a
+                // selected date and a vo.
                 if(resId == R.id.tvDelete) {
-                    save();
+                    save("D");
                 } else if(resId == R.id.tvSave) {
                     if(first.selectedDATE.equals("") || intentVo == null) {
                         Toast.makeText(PanApplication.getGlobalApplicationContext(), "입력조건이 부족합니다.", Toast.LENGTH_SHORT).show();
                         return;
                     }
-                    save();
+                    save("C");
                 }
             }
         });
@@ -94,10 +94,10 @@ public class ChangeDistActivity extends PActivity {
     CommonLoadingDialog loading;
 
     /**
-     * Sends the start/end meter values and remark as a create ("C") request; the activity finishes
-     * only when the call succeeds.
+     * Sends the start/end meter values and remark as a create ("C") or delete ("D") request; the
+     * activity finishes only when the call succeeds.
      */
-    private void save() {
+    private void save(String crud) {
         String dirSttartM = ((ChangeDistButtonsFrag) fourth.frag).binding.etStartMeta.getText().toString();
         String dirEndM = ((ChangeDistButtonsFrag) fourth.frag).binding.etEndMeta.getText().toString();
 
@@ -124,7 +124,7 @@ public class ChangeDistActivity extends PActivity {
             paramObj.put("P_DIST_END_M", dirEndM);
             paramObj.put("P_REG_USER_ID", userId);
             paramObj.put("P_REG_IP", BaseActivity.getIP());
-            paramObj.put("P_CRUD", "C");
+            paramObj.put("P_CRUD", crud);
 
             Log.i("SAVE PARAM~", paramObj);
         } catch (JSONException e) {
