@@ -52,6 +52,7 @@ public class OT080EActivityTest {
         Map<String, Object> save = Sg.saved(SAVE, before);
         assertEquals("OT-070", save.get("P_PROGRAM_ID"));
         assertEquals("C", save.get("P_CRUD"));
+        assertEquals("20250408", String.valueOf(save.get("P_INOUT_DATE")));
         assertEquals("CO25040870006", save.get("P_CAR_ORDER_NO"));
         assertEquals("♤SG24000601♤C♠♤SG24000602♤C♠", save.get("P_PALLET_NO_STR"));
         assertEquals("5020", String.valueOf(save.get("P_REPAIR_TYPE")));

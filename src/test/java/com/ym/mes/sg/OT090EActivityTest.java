@@ -43,6 +43,7 @@ public class OT090EActivityTest {
         Map<String, Object> save = Sg.saved(SAVE, before);
         assertEquals("OT-090", save.get("P_PROGRAM_ID"));
         assertEquals("C", save.get("P_CRUD"));
+        assertEquals("20250408", String.valueOf(save.get("P_INOUT_DATE")));
         assertEquals("♤SG24000601♤C♠♤SG24000602♤C♠", save.get("P_PALLET_NO_STR"));
         assertEquals("", save.get("P_REPAIR_TYPE"));
         assertEquals("15312", save.get("P_DIST_END_M"));

@@ -53,10 +53,10 @@ public class OT080ESearchFrag extends BaseFragment {
             );
         });
 
-        // init runs before initReg, so initDate resets the date to today after setDataFromPop has
-        // applied a plan date.
-        init();
+        // initReg runs before init, so a plan date that setDataFromPop applies replaces today's
+        // date from initDate.
         initReg();
+        init();
         return binding.getRoot();
     }
 

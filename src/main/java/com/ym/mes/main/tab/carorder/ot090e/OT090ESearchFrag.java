@@ -53,11 +53,11 @@ public class OT090ESearchFrag extends BaseFragment {
             // and day from that text.
             openDateDlg(v, CommonUtil.with().getDateFromString(start, 0), CommonUtil.with().getDateFromString(start, 1), CommonUtil.with().getDateFromString(start, 2));
         });
-        // init() runs before initReg(), so today's date from initDate overwrites any plan date set
-        // by setDataFromPop.
-        init();
-
+        // initReg() runs before init(), so a plan date set by setDataFromPop replaces today's date
+        // from initDate.
         initReg();
+
+        init();
 
         return binding.getRoot();
     }
