@@ -26,6 +26,8 @@ public class OT00009EActivityTest {
     public void driverWeighsTwiceAndConfirms() {
         OT00009EActivity a = open("CO25040800901");
         Ot.pickCartridge(a, R.id.frameFirst, R.id.rlPickingCartrdgeVal, "CT-1001", "", "12500", "", "");
+        Ot.type(a, R.id.frameFirst, R.id.etPressVal2, "8300.5");
+        assertEquals("4199.5", Ot.text(a, R.id.frameFirst, R.id.etOutVal));
         Ot.type(a, R.id.frameFirst, R.id.etPressVal2, "8300");
         assertEquals("4200", Ot.text(a, R.id.frameFirst, R.id.etOutVal));
         Ot.photos(a);

@@ -11,6 +11,8 @@ import com.ym.mes.model.VoOT00001EParam;
 import com.ym.mes.pop.findcartrdge.FindCartrdgeActivity;
 import com.ym.mes.utils.Log;
 
+import java.math.BigDecimal;
+
 /**
  * Top search panel: weighing values, pack size and cartridge picking for the order passed in
  * intentVo.
@@ -108,16 +110,20 @@ public class OT00009ESearchController extends BaseController {
 
 
 
-            // Integer.valueOf accepts whole numbers only. A decimal or out-of-range value throws
-            // NumberFormatException, which is not caught.
-            int val1 = Integer.valueOf(etPressVal1);
-            int val2 = Integer.valueOf(etPressVal2);
+            // Decimal and large weights are read exactly; text that is not a number clears the
+            // result.
+            try {
+                BigDecimal val1 = new BigDecimal(etPressVal1);
+                BigDecimal val2 = new BigDecimal(etPressVal2);
 
 
-            // First weighing minus second, e.g. 15200 and 9800 give 5400.
-            int resultVal =  val1 - val2;
-            String showVal = String.valueOf(resultVal);
-            ((OT00009ESearchFrag) frag).binding.etOutVal.setText(showVal);
+                // First weighing minus second, e.g. 15200 and 9800 give 5400.
+                BigDecimal resultVal =  val1.subtract(val2);
+                String showVal = resultVal.toPlainString();
+                ((OT00009ESearchFrag) frag).binding.etOutVal.setText(showVal);
+            } catch (NumberFormatException e) {
+                ((OT00009ESearchFrag) frag).binding.etOutVal.setText("");
+            }
 
 
         }
