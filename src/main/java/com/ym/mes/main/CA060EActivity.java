@@ -567,7 +567,8 @@ public class CA060EActivity extends BaseActivity {
                  conn.connect();
 
                  InputStream is = conn.getInputStream();
-                 bit = BitmapFactory.decodeStream(is);
+                 final Bitmap loaded = BitmapFactory.decodeStream(is);
+                 CA060EActivity.this.runOnUiThread(() -> imageView1.setImageBitmap(loaded));
              } catch (IOException e) {
                  // 실패하면 이전 이미지를 그대로 둔다.
              }
@@ -575,12 +576,6 @@ public class CA060EActivity extends BaseActivity {
          }
      };
      mThread.start();
-     try {
-         mThread.join();
-         imageView1.setImageBitmap(bit);
-     } catch (InterruptedException e) {
-         e.printStackTrace();
-     }
 
  }
 

@@ -128,7 +128,6 @@ public class EX00014EActivity extends BaseActivity {
     private ArrayList<Bundle> MasterList = new ArrayList<>();
     private ArrayList<Bundle> etcCostTypeSpinList = new ArrayList<>();
     private ArrayList<Bundle> carSpinList = new ArrayList<>();
-    private Bitmap bitmap;
     String filePath;
     Uri fileUri;
     File imageFile;
@@ -1050,7 +1049,28 @@ public class EX00014EActivity extends BaseActivity {
                     conn.connect();
                     InputStream is = conn.getInputStream();
 
-                    bitmap = BitmapFactory.decodeStream(is);
+                    final Bitmap loaded = BitmapFactory.decodeStream(is);
+                    // 이미지는 메인 Thread에서 표시한다.
+                    EX00014EActivity.this.runOnUiThread(() -> {
+                        if (view.equals("oilingView"))
+                            oilingView.setImageBitmap(loaded);
+                        else if (view.equals("yosoView"))
+                            yosoView.setImageBitmap(loaded);
+                        else if (view.equals("tollView"))
+                            tollView.setImageBitmap(loaded);
+                        else if (view.equals("weightView"))
+                            weightView.setImageBitmap(loaded);
+                        else if (view.equals("foodView"))
+                            foodView.setImageBitmap(loaded);
+                        else if (view.equals("etccostView1"))
+                            etccostView1.setImageBitmap(loaded);
+                        else if (view.equals("etccostView2"))
+                            etccostView2.setImageBitmap(loaded);
+                        else if (view.equals("distvalView"))
+                            distvalView.setImageBitmap(loaded);
+                        else if (view.equals("distvalView2"))
+                            distvalView2.setImageBitmap(loaded);
+                    });
                 } catch (IOException e) {
 
                 }
@@ -1058,32 +1078,6 @@ public class EX00014EActivity extends BaseActivity {
         }; // Thread 종료
 
         mThread.start(); //이미지 불러오기 시작
-
-        try {
-            //메인 Thread는 이미지 가져오기 Thread가 종료될때까지 대기한다.
-            mThread.join();
-
-            if (view.equals("oilingView"))
-                oilingView.setImageBitmap(bitmap);
-            else if (view.equals("yosoView"))
-                yosoView.setImageBitmap(bitmap);
-            else if (view.equals("tollView"))
-                tollView.setImageBitmap(bitmap);
-            else if (view.equals("weightView"))
-                weightView.setImageBitmap(bitmap);
-            else if (view.equals("foodView"))
-                foodView.setImageBitmap(bitmap);
-            else if (view.equals("etccostView1"))
-                etccostView1.setImageBitmap(bitmap);
-            else if (view.equals("etccostView2"))
-                etccostView2.setImageBitmap(bitmap);
-            else if (view.equals("distvalView"))
-                distvalView.setImageBitmap(bitmap);
-            else if (view.equals("distvalView2"))
-                distvalView2.setImageBitmap(bitmap);
-        } catch (InterruptedException e) {
-            e.printStackTrace();
-        }
     }
 
     class upLoadThread extends Thread {

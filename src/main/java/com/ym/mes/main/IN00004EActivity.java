@@ -64,7 +64,6 @@ import org.json.JSONObject;
 
 public class IN00004EActivity extends BaseActivity {
 
-    Bitmap bitmap;
     private static ImageView imageView1;
     private TextView carlabl, driverlabl, deliverylabl, itemlabl, plandatelabl, in00004e_Meter_value, in00004e_first_unit, in00004e_two_unit, in00004e_weight_value;
     private Button save_button, cancle_button;
@@ -855,8 +854,20 @@ public class IN00004EActivity extends BaseActivity {
                     conn.connect();
 
                     InputStream is = conn.getInputStream();
-                    bitmap = BitmapFactory.decodeStream(is);
+                    final Bitmap loaded = BitmapFactory.decodeStream(is);
 
+                    //4. 이미지 표시
+                    IN00004EActivity.this.runOnUiThread(() -> {
+                        if(type.equals("imageView"))
+                        {
+                            imageView1.setImageBitmap(loaded);
+                            image_yn = 'Y';
+                        }
+
+                        if(image_yn == 'Y') {
+                            save_button.setEnabled(true);
+                        }
+                    });
                 }
                 catch (IOException e)
                 {
@@ -867,25 +878,6 @@ public class IN00004EActivity extends BaseActivity {
 
         //3. Thread 실행
         uThread.start();
-
-        //4. Thread 종료 대기 후 이미지 표시
-        try {
-            uThread.join();
-
-            if(type.equals("imageView"))
-            {
-                imageView1.setImageBitmap(bitmap);
-                image_yn = 'Y';
-            }
-
-            if(image_yn == 'Y') {
-                save_button.setEnabled(true);
-            }
-        }
-        catch (InterruptedException e)
-        {
-            e.printStackTrace();
-        }
     }
 
     /**    파일 업로드 및 저장  **/

@@ -155,7 +155,6 @@ public class OT00001EActivity extends BaseActivity {
 	private String[] COMBO_TANK_NM;
 
 	Bitmap bit;
-	Bitmap bitmap;
 	private String DOC_NO = "";
 
 	private ArrayList<Bundle> tankSpinList = new ArrayList<>();
@@ -461,32 +460,28 @@ public class OT00001EActivity extends BaseActivity {
 					conn.connect();
 
 					InputStream is=conn.getInputStream();
-					bitmap = BitmapFactory.decodeStream(is);
+					final Bitmap loaded = BitmapFactory.decodeStream(is);
+					OT00001EActivity.this.runOnUiThread(() -> {
+						if(key.equals("imageView")){
+							imageView1.setImageBitmap(loaded);
+							image_yn = 'Y';
+						}else if(key.equals("signView1")){
+							signView1.setImageBitmap(loaded);
+							sign1_yn = 'Y';
+						}else if(key.equals("signView2")){
+							signView2.setImageBitmap(loaded);
+							sign2_yn = 'Y';
+						}
+						if(image_yn == 'Y' && sign1_yn == 'Y' && sign2_yn == 'Y') {
+							save_button.setEnabled(true);
+							save_button.setBackground(getResources().getDrawable(R.drawable.rounded35_dark_blue));
+						}
+					});
 				}catch (IOException ex){
 				}
 			}
 		};
 		uThread.start();
-
-		try{
-			uThread.join();
-			if(key.equals("imageView")){
-				imageView1.setImageBitmap(bitmap);
-				image_yn = 'Y';
-			}else if(key.equals("signView1")){
-				signView1.setImageBitmap(bitmap);
-				sign1_yn = 'Y';
-			}else if(key.equals("signView2")){
-				signView2.setImageBitmap(bitmap);
-				sign2_yn = 'Y';
-			}
-			if(image_yn == 'Y' && sign1_yn == 'Y' && sign2_yn == 'Y') {
-				save_button.setEnabled(true);
-				save_button.setBackground(getResources().getDrawable(R.drawable.rounded35_dark_blue));
-			}
-		}catch(InterruptedException e){
-			e.printStackTrace();
-		}
 	}
 
 	public void save() {

@@ -74,7 +74,6 @@ public class OT00004EActivity extends PActivity {
     File imageFile2 = null;
     File imageFile3 = null;
     File imageFile4 = null;
-    Bitmap bitmap = null;
     public static String VALUE_OBJECT_IN = "VALUE_OBJECT_IN";
     public static String VALUE_OBJECT_OUT = "VALUE_OBJECT_OUT";
 
@@ -597,19 +596,14 @@ public class OT00004EActivity extends PActivity {
                 HttpURLConnection conn = (HttpURLConnection)url.openConnection();
                 conn.connect();
                 InputStream is = conn.getInputStream();
-                bitmap = BitmapFactory.decodeStream(is);
+                final Bitmap loaded = BitmapFactory.decodeStream(is);
+                OT00004EActivity.this.runOnUiThread(() -> third.setPhotoBitmap(loaded,path,viewID));
             } catch (IOException e) {
 
             }
             }
         };
         mThread.start();
-        try {
-            mThread.join();
-            third.setPhotoBitmap(bitmap,path,viewID);
-        } catch (InterruptedException e) {
-            e.printStackTrace();
-        }
     }
 
     public void setFiles(Uri fileUri, int viewID){

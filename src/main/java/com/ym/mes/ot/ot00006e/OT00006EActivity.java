@@ -80,7 +80,6 @@ public class OT00006EActivity extends PActivity {
     File imageFile3 = null;
     File imageFile4 = null;
     Bitmap bit;
-    Bitmap bitmap = null;
 
     public static void launch(Activity activity, VoOT00001EParam vo) {
         Intent intent = new Intent(activity, OT00006EActivity.class);
@@ -639,18 +638,13 @@ public class OT00006EActivity extends PActivity {
                     HttpURLConnection con = (HttpURLConnection) url.openConnection();
                     con.connect();
                     InputStream is = con.getInputStream();
-                    bitmap = BitmapFactory.decodeStream(is);
+                    final Bitmap loaded = BitmapFactory.decodeStream(is);
+                    OT00006EActivity.this.runOnUiThread(() -> third.setPhotoBitmap(loaded, imgName, photoView));
                 } catch (IOException exception) {
                 }
             }
         };
         thread.start();
-        try {
-            thread.join();
-            third.setPhotoBitmap(bitmap, imgName, photoView);
-        } catch (InterruptedException exception) {
-            exception.printStackTrace();
-        }
     }
 
 
