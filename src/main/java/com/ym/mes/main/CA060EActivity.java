@@ -344,6 +344,9 @@ public class CA060EActivity extends BaseActivity {
                 if (data != null && data.getParcelableExtra("data") != null) {
 
                     Bitmap picture = data.getParcelableExtra("data");
+                    if (files.size() > 0) {
+                        files.remove(0);
+                    }
                     files.add(0, imageFile);
                     imageView1.setImageResource(0);
                     imageView1.setImageBitmap(picture);

@@ -732,6 +732,8 @@ public class IN00004EActivity extends BaseActivity {
                 if(intent != null && intent.getParcelableExtra("data") != null)
                 {
                     Bitmap imageBitmap = (Bitmap) intent.getParcelableExtra("data");
+                    if (files.size() > 0)
+                        files.clear();
                     files.add(0, imageFile);
                     imageView1.setImageResource(0);
                     imageView1.setImageBitmap(imageBitmap);
@@ -742,6 +744,10 @@ public class IN00004EActivity extends BaseActivity {
                 {
                     try
                     {
+                        if (files.size() > 0)
+                            files.clear();
+                        files.add(0, imageFile);
+
                         AssetFileDescriptor assetfile = null;
                         assetfile = getContentResolver().openAssetFileDescriptor(fileUri, "r");
 

@@ -95,7 +95,7 @@ public final class Driver {
      * EXTRA_OUTPUT Uri names (the app's FileProvider root "external" is the storage root) and
      * returns RESULT_OK without data, as camera apps do when given an output. The photo is 64x48.
      */
-    static void takePhoto(Activity activity) {
+    public static void takePhoto(Activity activity) {
         shadowOf(Looper.getMainLooper()).idle();
         Intent capture;
         do {

@@ -3,12 +3,15 @@ package com.ym.mes.legacy;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.content.DialogInterface;
+import android.os.Environment;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import com.ym.mes.R;
 import com.ym.mes.StandIn;
+import com.ym.mes.car.Driver;
 import com.ym.mes.main.IN00004EActivity;
 
 import org.junit.Before;
@@ -16,9 +19,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
 import java.time.Duration;
+import java.util.List;
 import java.util.Map;
 
 import messerver.MesServer;
@@ -87,6 +93,31 @@ public class InputRecordTest {
         assertEquals("CO2503050001", sent.get("P_CAR_ORDER_NO"));
         assertEquals("D002", sent.get("P_LOCATION_CD"));
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void aRetakenPhotoIsTheOneUploadedAndSaved() {
+        Driver.hasCamera();
+        new File(Environment.getExternalStorageDirectory(), "Pictures").mkdirs(); // as on a handheld
+        open("1");
+        type(R.id.in00004e_first_input_value, "1820");
+        type(R.id.in00004e_two_input_value, "410");
+        type(R.id.in00004e_startMeter_input_value, "12100");
+        type(R.id.in00004e_endMeter_input_value, "12142.5");
+        for (int shot = 0; shot < 2; shot++) {
+            activity.findViewById(R.id.in00004e_imageView1).performClick();
+            ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+            Driver.takePhoto(activity);
+        }
+        StandIn.pass(Duration.ofSeconds(2));
+        int uploads = server.uploads().size();
+        int before = server.requests("IN040E_MRG_MST1").size();
+        activity.findViewById(R.id.in00004e_saveButton).performClick();
+
+        Legacy.waitSaved("save", () -> server.requests("IN040E_MRG_MST1").size() > before && activity.isFinishing());
+        List<String> stored = server.uploads();
+        assertEquals(uploads + 1, stored.size());
+        assertEquals(stored.get(stored.size() - 1), server.lastRequest("IN040E_MRG_MST1").get("P_IMAGE1_PATH"));
     }
 
     @Test
