@@ -71,6 +71,16 @@ public class QualityManagementActivityTest {
     }
 
     @Test
+    public void anotherCentersLotIsListedSearchedAndSaved() {
+        ((Spinner) activity.findViewById(R.id.sp)).setSelection(2);
+        Spinner lots = activity.findViewById(R.id.spDoc);
+        StandIn.waitFor("the other center's lot and its items", () -> "LT2504030001 (질소 47L)".equals(lots.getSelectedItem())
+                && Produce.list(activity, R.id.frameThird).size() == 1);
+        Map<String, Object> save = Produce.sent("WM_DATA_PROC", () -> saveButton().performClick());
+        assertEquals("C02♤LT2504030001", save.get("P_STR1"));
+    }
+
+    @Test
     public void aMissingValueIsRefused() {
         int saves = Produce.count("WM_DATA_PROC");
         ((EditText) field(0, 5)).setText("99.7");

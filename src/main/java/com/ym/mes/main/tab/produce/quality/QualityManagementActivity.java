@@ -92,7 +92,7 @@ public class QualityManagementActivity extends PActivity {
 
         SharedPreferences pref = getSharedPreferences("acount", MODE_PRIVATE);
         String yourUserId = pref.getString("USER_ID", "");
-        String inCenter = pref.getString("CENTER_CD","");
+        String inCenter = searchController.selectedFactoryCD;
         List<PPBean> plist = ((CommonListFrag) listController.frag).list;
 
 
@@ -170,7 +170,7 @@ public class QualityManagementActivity extends PActivity {
 
         SharedPreferences pref = getSharedPreferences("acount", MODE_PRIVATE);
         String yourUserId = pref.getString("USER_ID", "");
-        String inCenter = pref.getString("CENTER_CD","");
+        String inCenter = searchController.selectedFactoryCD;
 
         final JSONObject params = new JSONObject();
         try {

@@ -172,9 +172,8 @@ public class QualityManagementSearchController extends BaseController {
             return;
         SharedPreferences prefs = frag.getActivity().getSharedPreferences("acount", Context.MODE_PRIVATE);
         final String USER_ID = prefs.getString("USER_ID", "");
-        // The query uses the CENTER_CD saved in prefs, not selectedFactoryCD, which only gates the
-        // call.
-        final String CENTER_CD = prefs.getString("CENTER_CD", "");
+        // The query uses the center picked in the spinner.
+        final String CENTER_CD = selectedFactoryCD;
 
         JSONObject j = new JSONObject();
         try {
