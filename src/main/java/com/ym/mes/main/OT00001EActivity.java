@@ -151,8 +151,8 @@ public class OT00001EActivity extends BaseActivity {
 	private String tankCDString;
 	private String tankNMString;
 
-	private String[] COMBO_TANK_CD;
-	private String[] COMBO_TANK_NM;
+	private String[] COMBO_TANK_CD = {""};
+	private String[] COMBO_TANK_NM = {""};
 
 	Bitmap bit;
 	private String DOC_NO = "";

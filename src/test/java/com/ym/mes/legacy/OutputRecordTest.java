@@ -70,6 +70,18 @@ public class OutputRecordTest {
     }
 
     @Test
+    public void aTankListTheServerCannotGiveLeavesTheFormUsable() {
+        server.failNext("SP_POP_CMTANK1", "탱크를 조회할 수 없습니다.");
+        OT00001EActivity failed = Robolectric.buildActivity(OT00001EActivity.class, Legacy.order(OT00001EActivity.class,
+                "1", "D001", "한빛가스", "액화산소").putExtra("ORDER_TYPE", "SO10")).setup().get();
+        Spinner none = failed.findViewById(R.id.ot00001e_tank_value);
+        TextView warehouse = failed.findViewById(R.id.ot00001e_toWareHouse_value);
+        StandIn.waitFor("record", () -> none.getAdapter() != null && warehouse.length() > 0
+                && failed.getSupportFragmentManager().findFragmentByTag("tag") == null);
+        assertEquals(1, none.getAdapter().getCount());
+    }
+
+    @Test
     public void theCheckedDeliveryIsUploadedAndSaved() {
         int before = server.requests("OT010E_MRG_MST1").size();
         tanks.setSelection(2);
