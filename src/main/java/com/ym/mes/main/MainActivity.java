@@ -146,10 +146,9 @@ public class MainActivity extends BaseActivity {   private String savePath;
             try {
                 url = new URL(ServerUrl);
                 HttpURLConnection conn = (HttpURLConnection) url.openConnection();
-                // The buffer size comes from Content-Length. The loop writes each read in pieces
-                // of up to that size.
-                int nFileLength = conn.getContentLength();
-                byte[] buf = new byte[nFileLength];
+                // A fixed buffer: Content-Length is -1 when the server sends none (chunked), and
+                // the loop writes each read in pieces of up to this size.
+                byte[] buf = new byte[8192];
                 InputStream is = conn.getInputStream();
 
                 File file = new File(LocalPath);
