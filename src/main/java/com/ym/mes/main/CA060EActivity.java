@@ -562,7 +562,7 @@ public class CA060EActivity extends BaseActivity {
      Thread mThread = new Thread() {
          @Override
          public void run() {
-             String imgUrl = APIConstants.server("http://tms.example:8090/")+"http://tms.example:8090/uminDOC/"+imagePath;
+             String imgUrl = APIConstants.server("http://tms.example:8090/uminDOC/")+imagePath;
 
              try {
                  URL url = new URL(imgUrl);
