@@ -246,12 +246,20 @@ public class CA060EActivity extends BaseActivity {
 
         if (setMeter1.equals("")) {
         } else {
-            fNum1 = Float.parseFloat(setMeter1);
+            try {
+                fNum1 = Float.parseFloat(setMeter1);
+            } catch (NumberFormatException e) {
+                return; // "."나 "-"처럼 아직 숫자가 아니면 거리를 그대로 둔다.
+            }
         }
 
         if (setMeter2.equals("")) {
         } else {
-            fNum2 = Float.parseFloat(setMeter2);
+            try {
+                fNum2 = Float.parseFloat(setMeter2);
+            } catch (NumberFormatException e) {
+                return;
+            }
         }
 
         result = fNum2 - fNum1;

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
 import android.content.Intent;
+import android.view.KeyEvent;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -61,6 +62,15 @@ public class DrivingRecordTest {
         assertEquals("CO2503050002", sent.get("P_CAR_ORDER_NO"));
         assertEquals("C", sent.get("P_CRUD"));
         assertEquals("정상적으로 저장되었습니다.", Legacy.message());
+    }
+
+    @Test
+    public void aMeterKeyThatIsNoNumberYetLeavesTheDistance() {
+        String distance = text(R.id.ca060e_Meter_value);
+        EditText end = activity.findViewById(R.id.ca060e_endMeter_input_value);
+        end.setText(".");
+        end.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_PERIOD));
+        assertEquals(distance, text(R.id.ca060e_Meter_value));
     }
 
     @Test
