@@ -745,6 +745,7 @@ public class EX00014EActivity extends BaseActivity {
                             int extraType2 = Arrays.asList(ETC_TYPE_CD_COMBO).indexOf(master.get("ETC_COST_CD2"));
                             etc_type2.setSelection(extraType2);
                             etc_cost2.setText(master.get("ETC_COST2").toString().equals("0") ? "" : "" + master.get("ETC_COST2").toString());
+                            etc_remark2.setText(master.get("ETC_COST_REMARK2").toString());
                             start_dist.setText(master.get("DIST_START").toString().equals("0") ? "" : "" + master.get("DIST_START").toString());
                             end_dist.setText(master.get("DIST_END").toString().equals("0") ? "" : "" + master.get("DIST_END").toString());
                             move_value.setText(master.get("DIST_CAL").toString().equals("0") ? "" : "" + master.get("DIST_CAL").toString());
@@ -839,6 +840,7 @@ public class EX00014EActivity extends BaseActivity {
         etc_remark.setText("");
         etc_type2.setSelection(0);
         etc_cost2.setText("");
+        etc_remark2.setText("");
         start_dist.setText("");
         end_dist.setText("");
         move_value.setText("");

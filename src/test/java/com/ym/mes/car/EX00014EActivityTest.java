@@ -59,6 +59,7 @@ public class EX00014EActivityTest {
         assertEquals("서울-수원", text(costs, R.id.ex00014e_toll_remark_input_value));
         assertEquals("5000", text(costs, R.id.ex00014e_etc_cost_input_value));
         assertEquals("주차", text(costs, R.id.ex00014e_etc_remark_input_value));
+        assertEquals("세차", text(costs, R.id.ex00014e_etc_remark2_input_value));
         assertEquals("주차비", ((Spinner) costs.findViewById(R.id.ex00014e_etc_type)).getSelectedItem());
         assertEquals("미마감", text(costs, R.id.ex00014e_close_value));
 
@@ -87,8 +88,20 @@ public class EX00014EActivityTest {
         assertEquals("12000", save.get("P_FOOD_COST"));
         assertEquals("01", save.get("P_ETC_COST_CD1"));
         assertEquals("02", save.get("P_ETC_COST_CD2"));
+        assertEquals("세차", save.get("P_ETC_COST_REMARK2"));
         assertEquals(stored.get(stored.size() - 1), save.get("P_OILING_IMG"));
         assertEquals("", save.get("P_YOSO_IMG"));
+    }
+
+    @Test
+    public void aDayWithoutCostsClearsTheFormerDaysRemarks() {
+        Driver.loggedIn();
+        EX00014EActivity costs = open();
+        Driver.pickDate(costs.findViewById(R.id.ex00014e_pickDate), 2025, 4, 7);
+        StandIn.waitFor("the day's costs", () -> "45010".equals(text(costs, R.id.ex00014e_start_dist_input_value)));
+        Driver.pickDate(costs.findViewById(R.id.ex00014e_pickDate), 2025, 4, 8);
+        StandIn.waitFor("the cleared form", () -> text(costs, R.id.ex00014e_start_dist_input_value).isEmpty());
+        assertEquals("", text(costs, R.id.ex00014e_etc_remark2_input_value));
     }
 
     @Test
