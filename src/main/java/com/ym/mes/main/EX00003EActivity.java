@@ -967,7 +967,7 @@ public class EX00003EActivity extends BaseActivity {
         Thread threadUrl = new Thread() {
             @Override
             public void run() {
-                String fileUrl = APIConstants.server("http://tms.example:8090/http://tms.example:8090/uminDOC/") + uuId; // 서버 업로드 주소
+                String fileUrl = APIConstants.server("http://tms.example:8090/uminDOC/") + uuId; // 서버 업로드 주소
                 try {
                     URL url = new URL(fileUrl);
 
