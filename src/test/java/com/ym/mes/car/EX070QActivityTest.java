@@ -86,14 +86,15 @@ public class EX070QActivityTest {
         assertEquals("조회를 할 수 없습니다", ((CommonMsgDialog) ShadowDialog.getLatestDialog()).binding.tvBacode.getText().toString());
     }
 
-    /** Opens EX070QActivity as the menu does, once its first list for the car has been asked for. */
+    /** Opens EX070QActivity as the menu does, once its own first list for the car has been asked for. */
     private EX070QActivity open() {
         Driver.loggedIn();
+        long before = server.requests("EX070Q_SCH_MST1").size();
         EX070QActivity list = Robolectric.buildActivity(EX070QActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), EX070QActivity.class)).setup().get();
         Spinner cars = list.findViewById(R.id.ex070e_carlabel);
         StandIn.waitFor("the car list", () -> cars.getSelectedItem() != null
-                && server.requests("EX070Q_SCH_MST1").stream().anyMatch(r -> "12가3456".equals(r.get("P_CAR_CD"))));
+                && server.requests("EX070Q_SCH_MST1").stream().skip(before).anyMatch(r -> "12가3456".equals(r.get("P_CAR_CD"))));
         return list;
     }
 }
