@@ -15,11 +15,13 @@ import android.widget.TextView;
 import com.ym.mes.R;
 import com.ym.mes.StandIn;
 import com.ym.mes.ot.photo.PhotoActivity;
+import com.ym.mes.utils.CommonMsgDialog;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
 import java.util.Map;
@@ -64,6 +66,23 @@ public class PhotoActivityTest {
         StandIn.waitFor("the stored photo", () -> again.findViewById(R.id.photoView2) != null
                 && ((ImageView) again.findViewById(R.id.photoView2)).getDrawable() instanceof BitmapDrawable
                 && bitmap(again, R.id.photoView2).getWidth() == 64);
+    }
+
+    @Test
+    public void aPhotoTheServerRefusesShowsItsMessage() {
+        Driver.hasCamera();
+        Dispatch dispatch = new Dispatch();
+        dispatch.choose(0, R.id.photo_menu);
+        PhotoActivity photos = Driver.open(PhotoActivity.class, shadowOf(dispatch.activity).getNextStartedActivity());
+        StandIn.settle(photos);
+        photos.findViewById(R.id.photoView1).performClick();
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        server.failNext("OT00001E_MRG_FILE1", "사진 정보를 저장할 수 없습니다.");
+        int saves = server.requests("OT00001E_MRG_FILE1").size();
+        Driver.takePhoto(photos);
+        Driver.waitForSave("OT00001E_MRG_FILE1", saves);
+        StandIn.waitFor("the message", () -> ShadowDialog.getLatestDialog() instanceof CommonMsgDialog);
+        assertEquals("사진 정보를 저장할 수 없습니다.", ((CommonMsgDialog) ShadowDialog.getLatestDialog()).binding.tvBacode.getText().toString());
     }
 
     private static Bitmap bitmap(android.app.Activity activity, int id) {

@@ -114,4 +114,9 @@ public class OT00001EActivityTest {
         assertEquals("OT00001E_PDA", Ot.resave(open("CO25040800102"), SAVE).get("P_PROGRAM_ID"));
         assertEquals("CO25040800102", Ot.cancel(open("CO25040800102"), SAVE).get("P_CAR_ORDER_NO"));
     }
+
+    @Test
+    public void aPhotoTheServerRefusesShowsItsMessage() {
+        Ot.photoRefused(open("CO25040800101"));
+    }
 }

@@ -55,4 +55,9 @@ public class OT00002EActivityTest {
         assertEquals("OT00002E_PDA", Ot.resave(open("CO25040800202"), SAVE).get("P_PROGRAM_ID"));
         assertEquals("CO25040800202", Ot.cancel(open("CO25040800202"), SAVE).get("P_CAR_ORDER_NO"));
     }
+
+    @Test
+    public void aPhotoTheServerRefusesShowsItsMessage() {
+        Ot.photoRefused(open("CO25040800201"));
+    }
 }

@@ -52,4 +52,9 @@ public class OT00003EActivityTest {
         assertEquals("OT00003E_PDA", Ot.resave(open("CO25040800302"), SAVE).get("P_PROGRAM_ID"));
         assertEquals("CO25040800302", Ot.cancel(open("CO25040800302"), SAVE).get("P_CAR_ORDER_NO"));
     }
+
+    @Test
+    public void aPhotoTheServerRefusesShowsItsMessage() {
+        Ot.photoRefused(open("CO25040800301"));
+    }
 }

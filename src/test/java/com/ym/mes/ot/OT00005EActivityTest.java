@@ -55,4 +55,9 @@ public class OT00005EActivityTest {
         assertEquals("OT00005E_PDA", Ot.resave(open("CO25040800502"), SAVE).get("P_PROGRAM_ID"));
         assertEquals("CO25040800502", Ot.cancel(open("CO25040800502"), SAVE).get("P_CAR_ORDER_NO"));
     }
+
+    @Test
+    public void aPhotoTheServerRefusesShowsItsMessage() {
+        Ot.photoRefused(open("CO25040800501"));
+    }
 }

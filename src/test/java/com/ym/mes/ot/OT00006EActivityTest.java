@@ -59,4 +59,9 @@ public class OT00006EActivityTest {
         assertEquals("OT00006E_PDA", Ot.resave(open("CO25040800602"), SAVE).get("P_PROGRAM_ID"));
         assertEquals("CO25040800602", Ot.cancel(open("CO25040800602"), SAVE).get("P_CAR_ORDER_NO"));
     }
+
+    @Test
+    public void aPhotoTheServerRefusesShowsItsMessage() {
+        Ot.photoRefused(open("CO25040800601"));
+    }
 }

@@ -56,4 +56,9 @@ public class OT00007EActivityTest {
         assertEquals("OT00007E_PDA", Ot.resave(open("CO25040800702"), SAVE).get("P_PROGRAM_ID"));
         assertEquals("CO25040800702", Ot.cancel(open("CO25040800702"), SAVE).get("P_CAR_ORDER_NO"));
     }
+
+    @Test
+    public void aPhotoTheServerRefusesShowsItsMessage() {
+        Ot.photoRefused(open("CO25040800701"));
+    }
 }

@@ -45,4 +45,9 @@ public class OT00008EActivityTest {
     public void aRecordedMoveInIsCancelled() {
         assertEquals("OT00008E_PDA", Ot.cancel(open("CO25040800802"), SAVE).get("P_PROGRAM_ID"));
     }
+
+    @Test
+    public void aPhotoTheServerRefusesShowsItsMessage() {
+        Ot.photoRefused(open("CO25040800801"));
+    }
 }

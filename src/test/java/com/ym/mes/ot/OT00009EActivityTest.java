@@ -61,4 +61,9 @@ public class OT00009EActivityTest {
         assertEquals("OT00009E_PDA", Ot.resave(open("CO25040800902"), SAVE).get("P_PROGRAM_ID"));
         assertEquals("CO25040800902", Ot.cancel(open("CO25040800902"), SAVE).get("P_CAR_ORDER_NO"));
     }
+
+    @Test
+    public void aPhotoTheServerRefusesShowsItsMessage() {
+        Ot.photoRefused(open("CO25040800901"));
+    }
 }

@@ -59,4 +59,9 @@ public class OT00010EActivityTest {
         assertEquals("OT00010E_PDA", Ot.resave(open("CO25040801002"), SAVE).get("P_PROGRAM_ID"));
         assertEquals("CO25040801002", Ot.cancel(open("CO25040801002"), SAVE).get("P_CAR_ORDER_NO"));
     }
+
+    @Test
+    public void aPhotoTheServerRefusesShowsItsMessage() {
+        Ot.photoRefused(open("CO25040801001"));
+    }
 }

@@ -45,4 +45,9 @@ public class OT00011EActivityTest {
     public void aRecordedMoveIsCancelled() {
         assertEquals("OT00011E_PDA", Ot.cancel(open("CO25040801102"), SAVE).get("P_PROGRAM_ID"));
     }
+
+    @Test
+    public void aPhotoTheServerRefusesShowsItsMessage() {
+        Ot.photoRefused(open("CO25040801101"));
+    }
 }

@@ -30,10 +30,12 @@ import com.ym.mes.main.SignActivity;
 import com.ym.mes.model.VoIN00001EParam;
 import com.ym.mes.model.VoOT00001EParam;
 import com.ym.mes.pop.findcartrdge.FindCartrdgeActivity;
+import com.ym.mes.utils.CommonMsgDialog;
 
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -197,6 +199,15 @@ final class Ot {
         Uri output = shot.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT); // content://com.ym.mes.fileprovider/external/Pictures/<name>
         jpg("", output.getLastPathSegment());
         receive(a, shot, null, "02");
+    }
+
+    /** The server refuses the file row of an album photo: the screen shows its message. */
+    static void photoRefused(Activity a) {
+        server.failNext("OT00001E_MRG_FILE1", "사진 정보를 저장할 수 없습니다.");
+        ShadowActivity.IntentForResult pick = photoSlot(a, R.id.photoView1, AlertDialog.BUTTON_NEUTRAL);
+        receive(a, pick, new Intent().setData(Uri.fromFile(jpg("Album", "IMG_" + System.nanoTime() + ".jpg"))), "01");
+        StandIn.waitFor("the message", () -> ShadowDialog.getLatestDialog() instanceof CommonMsgDialog);
+        assertEquals("사진 정보를 저장할 수 없습니다.", ((CommonMsgDialog) ShadowDialog.getLatestDialog()).binding.tvBacode.getText().toString());
     }
 
     private static ShadowActivity.IntentForResult photoSlot(Activity a, int slot, int button) {

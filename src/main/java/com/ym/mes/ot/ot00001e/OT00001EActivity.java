@@ -560,6 +560,7 @@ public class OT00001EActivity extends PActivity {
                     try {
                         JSONObject jsonRes = new JSONObject(data.resultData);
                         String oMsg = jsonRes.getString("O_MSG");
+                        CommonUtil.with().showErrorMessageDialog(OT00001EActivity.this, oMsg);
                     } catch (Exception e) {
                         e.printStackTrace();
                     }

@@ -467,6 +467,7 @@ public class OT00002EActivity extends PActivity {
                     try {
                         JSONObject resObj = new JSONObject(data.resultData);
                         String rsg = resObj.getString("O_MSG");
+                        CommonUtil.with().showErrorMessageDialog(OT00002EActivity.this, rsg);
                     } catch (Exception e) {
                         e.printStackTrace();
                     }

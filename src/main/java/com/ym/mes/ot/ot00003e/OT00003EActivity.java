@@ -454,6 +454,7 @@ public class OT00003EActivity extends PActivity {
                             try {
                                 JSONObject fragData = new JSONObject(data.resultData);
                                 String msg = fragData.getString("O_MSG");
+                                CommonUtil.with().showErrorMessageDialog(OT00003EActivity.this, msg);
                             } catch (Exception e) {
                                 e.printStackTrace();
                             }

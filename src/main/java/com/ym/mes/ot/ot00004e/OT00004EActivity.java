@@ -442,7 +442,7 @@ public class OT00004EActivity extends PActivity {
                 }else{
                     try{
                         JSONObject ob1 = new JSONObject(networkData.resultData);
-                        ob1.getString("O_MSG");
+                        CommonUtil.with().showErrorMessageDialog(OT00004EActivity.this, ob1.getString("O_MSG"));
                     }catch (Exception ex){
                         ex.printStackTrace();
                     }

@@ -509,6 +509,7 @@ public class OT00005EActivity extends PActivity {
                     } else {
                         try {
                             String obj2 = new JSONObject(obj.resultData).getString("O_MSG");
+                            CommonUtil.with().showErrorMessageDialog(OT00005EActivity.this, obj2);
                         } catch (Exception e) {
                             e.printStackTrace();
                         }

@@ -488,6 +488,7 @@ public class OT00006EActivity extends PActivity {
                         JSONObject jsonObject = new JSONObject(result.resultData);
 
                         String O_MSG = jsonObject.getString("O_MSG");
+                        CommonUtil.with().showErrorMessageDialog(OT00006EActivity.this, O_MSG);
 
                     } catch (Exception e) {
                         e.printStackTrace();

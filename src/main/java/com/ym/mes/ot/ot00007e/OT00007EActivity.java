@@ -469,7 +469,7 @@ public class OT00007EActivity extends PActivity{
                 else {
                     try {
                         JSONObject jsonObject = new JSONObject(response.resultData);
-                        jsonObject.getString("O_MSG");
+                        CommonUtil.with().showErrorMessageDialog(OT00007EActivity.this, jsonObject.getString("O_MSG"));
                     }catch (Exception e){
                         e.printStackTrace();
                     }

@@ -420,6 +420,7 @@ public class OT00008EActivity extends PActivity {
                     try {
                         JSONObject result = new JSONObject(data.resultData);
                         String msg = result.getString("O_MSG");
+                        CommonUtil.with().showErrorMessageDialog(OT00008EActivity.this, msg);
                     } catch (Exception e) {
                         e.printStackTrace();
                     }

@@ -591,6 +591,7 @@ public class OT00009EActivity extends PActivity {
                     try {
                         savea = new JSONObject(data.resultData);
                         msg = savea.getString("O_MSG");
+                        CommonUtil.with().showErrorMessageDialog(OT00009EActivity.this, msg);
 
                     } catch (Exception e) {
                         e.printStackTrace();

@@ -495,6 +495,7 @@ public class OT00010EActivity extends PActivity {
                     try {
                         JSONObject obj = new JSONObject(data.resultData);
                         String msg = obj.getString("O_MSG");
+                        CommonUtil.with().showErrorMessageDialog(OT00010EActivity.this, msg);
 
 
                     } catch (Exception e){

@@ -386,7 +386,7 @@ public class OT00011EActivity extends PActivity {
                     }
                 } else {
                     try {
-                        new JSONObject(data.resultData).getString("O_MSG");
+                        CommonUtil.with().showErrorMessageDialog(OT00011EActivity.this, new JSONObject(data.resultData).getString("O_MSG"));
                     } catch (Exception ex) {
                         ex.printStackTrace();
                     }

@@ -209,6 +209,7 @@ public class PhotoActivity extends PActivity {
                     try {
                         JSONObject object = new JSONObject(data.resultData);
                         String call = object.getString("O_MSG");
+                        CommonMsgDialog.lunch(PhotoActivity.this, call);
 
                     } catch (Exception e) {
                         e.printStackTrace();
