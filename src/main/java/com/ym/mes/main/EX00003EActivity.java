@@ -275,7 +275,7 @@ public class EX00003EActivity extends BaseActivity {
             @Override
             public void onClick(View v) {
 
-                if(!end_timeButton.getText().equals("") || closeTypeCDString.equals("00")) {
+                if(!end_timeButton.getText().equals("") || "00".equals(closeTypeCDString)) {
                     loading = CommonLoadingDialog.lunch(getContext());
                         if(SystemClock.elapsedRealtime() - backKeyPressedTime > 1000){
                             upLoadThread upLoadThread = new upLoadThread();

@@ -1,6 +1,7 @@
 package com.ym.mes.car;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -18,7 +19,9 @@ import com.ym.mes.utils.CommonMsgDialog;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -108,6 +111,26 @@ public class EX00003EActivityTest {
         assertEquals("실제 종료 시간을 선택해 주세요.", ShadowToast.getTextOfLatestToast());
         Driver.aSecondLater();
         assertEquals(uploads, server.uploads().size());
+    }
+
+    @Test
+    public void aSaveWhoseResultsTheServerCouldNotGiveAsksForTheEndTime() {
+        dispatch = new Dispatch();
+        dispatch.choose(2, R.id.event_menu);
+        ActivityController<EX00003EActivity> screen = Robolectric.buildActivity(EX00003EActivity.class,
+                shadowOf(dispatch.activity).getNextStartedActivity()).create().start().postCreate(null).resume();
+        EX00003EActivity event = screen.get();
+        StandIn.settle(event); // the event types are answered; the results are asked for 100 ms after the screen is made
+        int queries = server.requests("SP_POP_CMCODE1").size();
+        server.failNext("SP_POP_CMCODE1", "ORA-00942");
+        screen.visible();
+        StandIn.pass(Duration.ofMillis(100));
+        StandIn.waitFor("the results' query", () -> server.requests("SP_POP_CMCODE1").size() > queries);
+        StandIn.settle(event);
+        StandIn.pass(Duration.ofMillis(100));
+        assertNull(((Spinner) event.findViewById(R.id.ex00003e_closed_type_value)).getAdapter());
+        event.findViewById(R.id.ex00003e_evnet_saveButton).performClick();
+        assertEquals("실제 종료 시간을 선택해 주세요.", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
