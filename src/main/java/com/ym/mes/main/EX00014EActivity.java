@@ -502,6 +502,9 @@ public class EX00014EActivity extends BaseActivity {
             selectedView = distvalView2;
             selectedFiles = distvalfiles2;
         }
+        if (selectedFiles == null) {
+            return;
+        }
         if (requestCode == 1) {
             //카메라로 이미지 선택시(업무내용)
             if (resultCode == RESULT_OK) {

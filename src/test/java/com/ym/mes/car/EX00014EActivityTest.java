@@ -25,6 +25,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Field;
 import java.net.ServerSocket;
 import java.time.Duration;
 import java.util.List;
@@ -102,6 +103,19 @@ public class EX00014EActivityTest {
         Driver.pickDate(costs.findViewById(R.id.ex00014e_pickDate), 2025, 4, 8);
         StandIn.waitFor("the cleared form", () -> text(costs, R.id.ex00014e_start_dist_input_value).isEmpty());
         assertEquals("", text(costs, R.id.ex00014e_etc_remark2_input_value));
+    }
+
+    @Test
+    public void aPhotoThatComesBackToARestartedAppIsDropped() throws Exception {
+        Driver.loggedIn();
+        Driver.hasCamera();
+        EX00014EActivity costs = open();
+        costs.findViewById(R.id.ex00014e_oilingView).performClick();
+        Field slot = EX00014EActivity.class.getDeclaredField("seltedFileNumber");
+        slot.setAccessible(true);
+        slot.setInt(null, 0); // a process started anew while the camera app was open knows no chosen slot
+        Driver.takePhoto(costs);
+        assertFalse(costs.isFinishing());
     }
 
     @Test
